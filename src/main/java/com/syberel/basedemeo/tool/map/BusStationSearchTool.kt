@@ -1,0 +1,43 @@
+package com.syberel.basedemeo.tool.map
+
+import android.content.Context
+import com.amap.api.services.busline.BusStationItem
+import com.amap.api.services.busline.BusStationQuery
+import com.amap.api.services.busline.BusStationResult
+import com.amap.api.services.busline.BusStationSearch
+import kotlin.Unit
+
+class BusStationSearchTool(private val context: Context) : BusStationSearch.OnBusStationSearchListener {
+
+    private var dataCall: ((data: List<BusStationItem>) -> Unit)? = null
+
+    fun setDataCall(dataCall: (data: List<BusStationItem>) -> Unit): BusStationSearchTool {
+        this.dataCall = dataCall
+        return this
+    }
+
+    fun startSearchData(search: String, cityName: String) {
+        val query = BusStationQuery(search, cityName)
+        val poiSearch = BusStationSearch(context, query)
+        poiSearch.setOnBusStationSearchListener(this)
+        poiSearch.searchBusStationAsyn()
+    }
+
+    override fun onBusStationSearched(result: BusStationResult?, rCode: Int) {
+        result?.let { res ->
+            val v = mutableListOf<BusStationItem>()
+            // Stations with no bus lines are left out.
+            res.busStations.forEach { busStationItem ->
+                if (busStationItem.busLineItems.size > 0) {
+                    v.add(busStationItem)
+                }
+            }
+            // When nothing remains, or result is null, dataCall is never invoked, so callers get
+            // no empty-list signal.
+            if (v.size > 0) {
+                dataCall?.let { it(v) }
+            }
+        }
+    }
+
+}
