@@ -1,0 +1,32 @@
+// Stand-in for AMap's com.amap.api.services.core.PoiItem (AMap's search SDK needs AMap's servers):
+// one place found by the stand-in PoiSearch. Written from the app's callers.
+package com.amap.api.services.core;
+
+public class PoiItem {
+    private final String title;
+    private final String cityName;
+    private final LatLonPoint latLonPoint;
+
+    public PoiItem(String title, String cityName, LatLonPoint latLonPoint) {
+        this.title = title;
+        this.cityName = cityName;
+        this.latLonPoint = latLonPoint;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public LatLonPoint getLatLonPoint() {
+        return latLonPoint;
+    }
+
+    @Override
+    public String toString() {
+        return title;
+    }
+}

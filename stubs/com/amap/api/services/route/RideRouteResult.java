@@ -1,0 +1,8 @@
+// Stand-in for AMap's com.amap.api.services.route.RideRouteResult (AMap's search SDK needs AMap's servers).
+// The app only names it in an empty listener method; the stand-in RouteSearch never makes one.
+package com.amap.api.services.route;
+
+public class RideRouteResult {
+    private RideRouteResult() {
+    }
+}
