@@ -56,7 +56,7 @@ class BusDataActivity :
             // even if the user toggles twice and ends where they started.
             isChange = true
             if (queryBusCollection) {
-                UserDBHelper.getUserDBHelper().deleteBusCollectionData(
+                UserDBHelper.userDBHelper.deleteBusCollectionData(
                     busLineItem.busLineId,
                     publicTransitData.citys, publicTransitData.title
                 )
@@ -66,7 +66,7 @@ class BusDataActivity :
                     publicTransitData.title, busLineItem,
                     publicTransitData.lat, publicTransitData.lng
                 )
-                UserDBHelper.getUserDBHelper().insertBusCollectionData(
+                UserDBHelper.userDBHelper.insertBusCollectionData(
                     busCollectionData
                 )
             }
@@ -101,7 +101,7 @@ class BusDataActivity :
     }
 
     private fun isCollection(): Boolean {
-        return UserDBHelper.getUserDBHelper().queryBusCollection(
+        return UserDBHelper.userDBHelper.queryBusCollection(
             busLineItem.busLineId,
             publicTransitData.citys, publicTransitData.title
         )
@@ -158,7 +158,7 @@ class BusDataActivity :
                     val stationsData = data.stations[b]
                     for (bus in data.buses) {
                         if ((b + 1) == bus.dis_stat) {
-                            stationsData.arrive = true
+                            stationsData.isArrive = true
                         }
                     }
                 }

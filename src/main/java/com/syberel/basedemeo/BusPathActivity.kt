@@ -53,7 +53,7 @@ class BusPathActivity:BaseActivity<ActivityBusPathBinding>() {
         Handler(Looper.getMainLooper()).postDelayed({
             // The delayed move can fire after the screen is closed, so it only runs while the
             // activity is not finishing.
-            if (!isFinish)
+            if (!isFinish())
                 mapTool.moveCamera(endLatLonPoint.latitude, endLatLonPoint.longitude)
         },500)
         //设置顶部回调

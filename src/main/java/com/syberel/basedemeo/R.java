@@ -473,6 +473,7 @@ public final class R {
         public static final int map_version_info = 2131755117;
         public static final int next = 2131755178;
         public static final int previous = 2131755196;
+        public static final int public_api_url = 2131755270;
         public static final int second_fragment_label = 2131755204;
         public static final int seeAgreement = 2131755205;
         public static final int title_activity_login = 2131755212;

@@ -59,14 +59,14 @@ class SearchMapActivity : BaseActivity<ActivitySearchMapBinding>() {
             binding.tvSuName.text = data.cityName
             latitude = data.latitude
             longitude = data.longitude
-            queryCollection = UserDBHelper.getUserDBHelper().queryPlaceCollection(data)
+            queryCollection = UserDBHelper.userDBHelper.queryPlaceCollection(data)
         } else if (data is BusCollectionData) {
             binding.tvName.text = data.stationsName
             binding.tvSuName.text = data.singleData.busLineName
             latitude = data.latitude
             longitude = data.longitude
             busCollectionData = data
-            queryCollection = UserDBHelper.getUserDBHelper()
+            queryCollection = UserDBHelper.userDBHelper
                 .queryBusCollection(data.singleData.busLineId, data.cityName, data.stationsName)
         }
         setIvCollectionId()
@@ -82,14 +82,14 @@ class SearchMapActivity : BaseActivity<ActivitySearchMapBinding>() {
             // Only one of tipsData and busCollectionData is set, so exactly one delete or insert
             // runs.
             if (queryCollection) {
-                tipsData?.let { UserDBHelper.getUserDBHelper().deletePlaceCollectionData(it) }
+                tipsData?.let { UserDBHelper.userDBHelper.deletePlaceCollectionData(it) }
                 busCollectionData?.run {
-                    UserDBHelper.getUserDBHelper()
+                    UserDBHelper.userDBHelper
                         .deleteBusCollectionData(singleData.busLineId, cityName, stationsName)
                 }
             } else {
-                tipsData?.let { UserDBHelper.getUserDBHelper().insertPlaceCollection(it) }
-                busCollectionData?.let { UserDBHelper.getUserDBHelper().insertBusCollectionData(it) }
+                tipsData?.let { UserDBHelper.userDBHelper.insertPlaceCollection(it) }
+                busCollectionData?.let { UserDBHelper.userDBHelper.insertBusCollectionData(it) }
             }
             // The flag is flipped locally rather than re-queried from the database.
             queryCollection = !queryCollection

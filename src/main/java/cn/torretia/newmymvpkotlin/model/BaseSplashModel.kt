@@ -41,8 +41,8 @@ class BaseSplashModel : BaseModel<List<AdvertData>>() {
         addCall(setCall)
         // On success the settings are only stored globally, and the presenter is not told. On
         // failure the last cached settings are used instead.
-        setCall.enqueue(AdvRequsetCallBack().setCall({ retModel ->
-            AppDisposition.advertAppSet = retModel
+        setCall.enqueue(AdvRequsetCallBack<AdvertAppSet>().setCall({ retModel ->
+            AppDisposition.setAdvertAppSet(retModel)
         }, { message ->
             // 请求失败时使用本地缓存的配置
             val jsonString =
@@ -51,7 +51,7 @@ class BaseSplashModel : BaseModel<List<AdvertData>>() {
             // cached config, so the current setting is left unchanged.
             if (!TextUtils.isEmpty(jsonString) && jsonString != "null") {
                 val retModel: AdvertAppSet = Gson().fromJson(jsonString, AdvertAppSet::class.java)
-                AppDisposition.advertAppSet = retModel
+                AppDisposition.setAdvertAppSet(retModel)
             }
             showLog(message)
         }))
@@ -65,7 +65,7 @@ class BaseSplashModel : BaseModel<List<AdvertData>>() {
         val dataCall = AdvertRetrofitManager.getApiRequest().getSpAdData(dataMap)
         addCall(dataCall)
         // This request alone decides whether the presenter gets a success or a message callback.
-        dataCall.enqueue(AdvRequsetCallBack().setCall({ retModel ->
+        dataCall.enqueue(AdvRequsetCallBack<List<AdvertData>>().setCall({ retModel ->
             postSuccessful(retModel)
         }, { message ->
             postMessage(message)

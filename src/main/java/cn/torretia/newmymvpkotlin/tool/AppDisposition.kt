@@ -56,10 +56,10 @@ object AppDisposition {
 
     const val WxState = "diandi_wx_login"
 
-    var QqAPP_ID = ""
-    var QqAPP_SECRET = ""
-    var WxAPP_ID = ""
-    var WxAPP_SECRET = ""
+    var qqAPP_ID = ""
+    var qqAPP_SECRET = ""
+    var wxAPP_ID = ""
+    var wxAPP_SECRET = ""
 
     fun getContactUrl() : String {
         // Only builds a URL when an advert set has been loaded; otherwise it falls through and

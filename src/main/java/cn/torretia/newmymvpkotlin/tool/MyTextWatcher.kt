@@ -6,12 +6,12 @@ import android.text.TextWatcher
 /**  自定义输入框
  * @property beforeTextChangedCall 改变前事件
  * @property afterTextChangedCall 改变后事件
- * @property onTextChangedCall 改变中事件
+ * @property onTextChanged 改变中事件
  */
 class MyTextWatcher(
     private val beforeTextChangedCall: ((s: CharSequence?, start: Int, count: Int, after: Int) -> Unit)? = null,
     private val afterTextChangedCall: ((s: Editable?) -> Unit)? = null,
-    private val onTextChangedCall: ((s: CharSequence?, start: Int, before: Int, count: Int) -> Unit)? = null,
+    private val onTextChanged: ((s: CharSequence?, start: Int, before: Int, count: Int) -> Unit)? = null,
 ):TextWatcher {
     /**
      * Each callback is optional; a null callback makes the matching TextWatcher event do nothing.
@@ -24,7 +24,7 @@ class MyTextWatcher(
      * after). Keep them mapped exactly as the TextWatcher interface defines them.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        onTextChangedCall?.invoke(s, start, before, count)
+        onTextChanged?.invoke(s, start, before, count)
     }
     override fun afterTextChanged(s: Editable?) {
         afterTextChangedCall?.invoke(s)

@@ -27,6 +27,10 @@ fun String.showToast() {
 fun String.showLog(logLocation: String = "") {
 }
 
+// The same two, called as plain functions: showToast(text), showLog(text, logLocation).
+@JvmName("showToastText") fun showToast(text: String) = text.showToast()
+@JvmName("showLogText") fun showLog(text: String?, logLocation: String = "") {}
+
 /**
  * The view must already be laid out. A zero width or height makes createBitmap throw.
  */
@@ -77,7 +81,7 @@ fun bitmapComp(url: String, number: Int): Bitmap {
             10
         ),
         options
-    )
+    )!!
 }
 
 private fun sumSimple(

@@ -17,7 +17,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     override fun initData() {
         GlideLoadingTool.glideLoad(binding.ivLogo, R.mipmap.icon_512,25)
         binding.tvServerCode.text = "版本号:" + AppDisposition.versionName
-        val dataAdvertAppSet = AppDisposition.getDataAdvertAppSet()
+        val dataAdvertAppSet = AppDisposition.dataAdvertAppSet
         // The filing line and its click handler are set only when the settings hold a non-empty
         // code.
         if (dataAdvertAppSet != null && !dataAdvertAppSet.f_BeianCode.isNullOrEmpty()) {
@@ -25,7 +25,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
             binding.tvBeiAnCode.setOnClickListener {
                 // Settings are read again at click time, so nothing opens if they became null
                 // meanwhile.
-                AppDisposition.getDataAdvertAppSet()
+                AppDisposition.dataAdvertAppSet
                     ?.let {
                         val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java)
                             .putExtras(MyBundleData.setKeyData(it, "ICP备案号查询"))

@@ -30,7 +30,7 @@ class AddFrequentlyActivity : BaseActivity<ActivityAddFrequentlyBinding>() {
      * Bundle slot 1 holds the city that limits the tip query; slot 0 holds the FrequentlyData
      * being edited.
      */
-    private val cityName: String by lazy { getBundleData<Any>(1).toString() }
+    private val cityName: String by lazy { getBundleData(1).toString() }
 
     /**
      * Created on first typed text, so no query tool exists until the user types.
@@ -51,7 +51,7 @@ class AddFrequentlyActivity : BaseActivity<ActivityAddFrequentlyBinding>() {
     private lateinit var frequentlyData: FrequentlyData
 
     override fun initData() {
-        frequentlyData = getBundleData<Any>(0) as FrequentlyData
+        frequentlyData = getBundleData(0) as FrequentlyData
         binding.rvAddressList.adapter = LocationAdapter(dataList,
             ItemDataOnClickCustom<SearchHistoryData> { _, _, data ->
                 if (frequentlyData.name == "添加") {

@@ -64,7 +64,7 @@ class CityListActivity : BaseActivity<ActivityCityListBinding>() {
     }
 
     override fun initData() {
-        cityChoose = getBundleData<Any>(0).toString()
+        cityChoose = getBundleData(0).toString()
         // Rows come from the database before the adapter is set, so the first layout shows them
         // all.
         dataList.addAll(UserDBHelper.userDBHelper.queryGetCityData())
@@ -93,7 +93,7 @@ class CityListActivity : BaseActivity<ActivityCityListBinding>() {
             var isEdit = rightView.text == "编辑"
             for (data in dataList
             ) {
-                data.edit = isEdit
+                data.isEdit = isEdit
             }
             rightView.text = if (isEdit) "取消" else "编辑"
             cityListAdapter.notifyDataSetChanged()

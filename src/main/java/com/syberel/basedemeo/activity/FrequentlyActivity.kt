@@ -21,7 +21,7 @@ import com.syberel.basedemeo.databinding.ActivityFrequentlyBinding
 class FrequentlyActivity : BaseActivity<ActivityFrequentlyBinding>() {
 
     private val dataList: ArrayList<FrequentlyData> = ArrayList()
-    private val cityName: String by lazy { getBundleData<Any>(1).toString() }
+    private val cityName: String by lazy { getBundleData(1).toString() }
 
     /**
      * A matching id updates name and location in place; any other FrequentlyData is treated as
@@ -56,7 +56,7 @@ class FrequentlyActivity : BaseActivity<ActivityFrequentlyBinding>() {
     override fun initData() {
         // Bundle slot 0 must be a List of FrequentlyData; slot 1 is the city passed on to
         // searches.
-        dataList.addAll(getBundleData<Any>(0) as List<FrequentlyData>)
+        dataList.addAll(getBundleData(0) as List<FrequentlyData>)
         binding.rvFrequentlyList.adapter =
             Frequently1Adapter(dataList,
                 ItemDataOnClickCustom<FrequentlyData> { _, _, data ->

@@ -71,13 +71,13 @@ class SearchLocationActivity: BaseActivity<ActivitySearchLocationBinding>() {
             }
             // Runs for both the update and the insert branch, so the database always receives the
             // incoming data.
-            UserDBHelper.getUserDBHelper().insertFrequentlyData(frequentlyData)
+            UserDBHelper.userDBHelper.insertFrequentlyData(frequentlyData)
         }
     }
 
     override fun initData() {
-        dataList.addAll(UserDBHelper.getUserDBHelper().queryFrequentlyData())
-        dataHistoryList.addAll(UserDBHelper.getUserDBHelper().querySearchHistoryData())
+        dataList.addAll(UserDBHelper.userDBHelper.queryFrequentlyData())
+        dataHistoryList.addAll(UserDBHelper.userDBHelper.querySearchHistoryData())
         // tvNoData stays visible only while there are no history entries.
         if (dataHistoryList.size > 0){
             binding.tvNoData.visibility = View.GONE
@@ -85,17 +85,17 @@ class SearchLocationActivity: BaseActivity<ActivitySearchLocationBinding>() {
         binding.rvFrequentlyList.apply {  //常用地址列表设置
             adapter = FrequentlyAdapter(dataList, ItemDataOnClickCustom { _, count, data ->
                 if (data.tipsData == null){  //点击添加常用地址
-                    val intent = Intent(AppDisposition.getAppContext(), FrequentlyActivity::class.java)
+                    val intent = Intent(AppDisposition.appContext, FrequentlyActivity::class.java)
                         .putExtras(MyBundleData.setKeyData(dataList, cityName))
                     // The intent is started from the application context, not this activity, and
                     // that requires FLAG_ACTIVITY_NEW_TASK.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    AppDisposition.getAppContext().startActivity(intent)
+                    AppDisposition.appContext.startActivity(intent)
                 }else{  //点击地址跳转搜索地点地图界面
-                    val intent = Intent(AppDisposition.getAppContext(), SearchMapActivity::class.java)
+                    val intent = Intent(AppDisposition.appContext, SearchMapActivity::class.java)
                         .putExtras(MyBundleData.setKeyData(data.tipsData!!))
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    AppDisposition.getAppContext().startActivity(intent)
+                    AppDisposition.appContext.startActivity(intent)
                 }
             })
             layoutManager = LinearLayoutManager(context,
@@ -104,17 +104,17 @@ class SearchLocationActivity: BaseActivity<ActivitySearchLocationBinding>() {
             addItemDecoration(MyItemDecoration(30,0,30,0))
         }
         binding.tvSeeAll.setOnClickListener {   //查看全部常用按钮
-            val intent = Intent(AppDisposition.getAppContext(), FrequentlyActivity::class.java)
+            val intent = Intent(AppDisposition.appContext, FrequentlyActivity::class.java)
                 .putExtras(MyBundleData.setKeyData(dataList, getBundleData(0).toString()))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            AppDisposition.getAppContext().startActivity(intent)
+            AppDisposition.appContext.startActivity(intent)
         }
         binding.rvHistoryList.apply {   //搜索记录列表设置
             adapter = HistoryAdapter(dataHistoryList, ItemDataOnClickCustom { _, count, data ->
-                val intent = Intent(AppDisposition.getAppContext(), SearchMapActivity::class.java)
+                val intent = Intent(AppDisposition.appContext, SearchMapActivity::class.java)
                     .putExtras(MyBundleData.setKeyData(data.tipsData))
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                AppDisposition.getAppContext().startActivity(intent)
+                AppDisposition.appContext.startActivity(intent)
             })
             layoutManager = GridLayoutManager(context, 1)
             addItemDecoration(MyItemDecoration(30,0,0,30))
@@ -131,13 +131,13 @@ class SearchLocationActivity: BaseActivity<ActivitySearchLocationBinding>() {
                 dataHistoryList.add(insertData) //加入搜索记录数据集合更新UI
                 // Appending at the end means only the last position needs an insert notification.
                 binding.rvHistoryList.adapter?.notifyItemInserted(dataHistoryList.size - 1)
-                UserDBHelper.getUserDBHelper().insertSearchHistoryData(insertData) // 存入数据库
+                UserDBHelper.userDBHelper.insertSearchHistoryData(insertData) // 存入数据库
                 binding.rvLocation.visibility = View.GONE
                 //点击提示跳转搜索地点地图界面
-                val intent = Intent(AppDisposition.getAppContext(), SearchMapActivity::class.java)
+                val intent = Intent(AppDisposition.appContext, SearchMapActivity::class.java)
                     .putExtras(MyBundleData.setKeyData(data))
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                AppDisposition.getAppContext().startActivity(intent)
+                AppDisposition.appContext.startActivity(intent)
             })
             layoutManager = GridLayoutManager(context, 1)
             addItemDecoration(MyItemDecoration(0,20,0,20))
@@ -156,7 +156,7 @@ class SearchLocationActivity: BaseActivity<ActivitySearchLocationBinding>() {
             if (dataHistoryList.size > 0){
                 // Deletes the rows before clearing the list, because the delete call needs the
                 // entries.
-                UserDBHelper.getUserDBHelper().deleteSearchHistoryData(dataHistoryList)
+                UserDBHelper.userDBHelper.deleteSearchHistoryData(dataHistoryList)
                 dataHistoryList.clear()
                 binding.rvHistoryList.adapter?.notifyDataSetChanged()
                 binding.tvNoData.visibility = View.VISIBLE

@@ -5,7 +5,7 @@ import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
 import com.syberel.basedemeo.databinding.ItemHotCityBinding
 
 class HotCityAdapter(
-   dataList: MutableList<String>, itemDataOnClick: ItemDataOnClick<String>
+   dataList: List<String>, itemDataOnClick: ItemDataOnClick<String>
 ) : BaseAdapter<String, ItemHotCityBinding>(dataList, itemDataOnClick) {
 
     override fun setDataView(binding: ItemHotCityBinding, data: String, position: Int) {

@@ -10,7 +10,7 @@ import com.syberel.basedemeo.databinding.ItemSerachHotCityBinding
  */
 class SearchHotAdapter(
 
-    dataList: MutableList<CityData>,
+    dataList: List<CityData>,
 
     itemDataOnClick: ItemDataOnClick<CityData>
 

@@ -7,7 +7,7 @@ import com.syberel.basedemeo.databinding.ItemUserBinding
 
 class UserAdapter(
 
-    dataList: MutableList<UserMyData>,itemDataOnClick: ItemDataOnClick<UserMyData>
+    dataList: List<UserMyData>,itemDataOnClick: ItemDataOnClick<UserMyData>
 
 ) : BaseAdapter<UserMyData, ItemUserBinding>(dataList, itemDataOnClick) {
 

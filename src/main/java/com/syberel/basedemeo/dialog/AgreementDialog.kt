@@ -8,7 +8,7 @@ import cn.torretia.newmymvpkotlin.tool.SpannableStringTool
 import com.syberel.basedemeo.databinding.DialogAgreementBinding
 
 class AgreementDialog(content: Context) :
-    BaseDialog<DialogAgreementBinding>(content, com.xiushuimdk.jjditu.R.style.Dialog_Fullscreen) {
+    BaseDialog<DialogAgreementBinding>(content, cn.torretia.newmymvpkotlin.R.style.Dialog_Fullscreen) {
     /**
      * Tracks the dialog step: 1 shows the first panel, any higher value means the second panel has
      * been reached.
@@ -29,8 +29,8 @@ class AgreementDialog(content: Context) :
         SpannableStringTool {
             dataCall?.postData(it)
         }.setText(agreementTitle)
-            .setTextStringSpan(context.getString(com.xiushuimdk.jjditu.R.string.userText2))
-            .setTextStringSpan(context.getString(com.xiushuimdk.jjditu.R.string.privateText2))
+            .setTextStringSpan(context.getString(cn.torretia.newmymvpkotlin.R.string.userText2))
+            .setTextStringSpan(context.getString(cn.torretia.newmymvpkotlin.R.string.privateText2))
             .setTextStringSpan("《个人信息清单》")
             .setTextStringSpan("《第三方共享个人信息清单》")
             .setTextStringSpan("https://www.umeng.com/policy")

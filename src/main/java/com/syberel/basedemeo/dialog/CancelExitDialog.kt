@@ -14,7 +14,7 @@ import com.syberel.basedemeo.api.publicapi.PublicUserHttpApiTool
 import com.syberel.basedemeo.databinding.DialogCancelExitBinding
 
 class CancelExitDialog(context: Context) :
-    BaseDialog<DialogCancelExitBinding>(context, com.xiushuimdk.jjditu.R.style.Dialog_Fullscreen) {
+    BaseDialog<DialogCancelExitBinding>(context, cn.torretia.newmymvpkotlin.R.style.Dialog_Fullscreen) {
     private var isExit = true //是否是退出，否则是注销
     private var isLiYao = false //是否走LiyaoRefreshUserData接口，否则走PublicUserHttpApiTool
     /**
@@ -41,7 +41,7 @@ class CancelExitDialog(context: Context) :
     override fun onStart() {
         super.onStart()
         binding.tvCETitle.text =
-            context.getString(if (!isExit) com.xiushuimdk.jjditu.R.string.iscancelToast else com.xiushuimdk.jjditu.R.string.isexitToast)
+            context.getString(if (!isExit) cn.torretia.newmymvpkotlin.R.string.iscancelToast else cn.torretia.newmymvpkotlin.R.string.isexitToast)
     }
 
     override fun onMyClick(v: View) {
@@ -51,7 +51,7 @@ class CancelExitDialog(context: Context) :
             // callback dismisses this dialog.
             DialogManagerTool.openLoadingDialog(
                 context,
-                context.getString(com.xiushuimdk.jjditu.R.string.dialogLoginToast)
+                context.getString(cn.torretia.newmymvpkotlin.R.string.dialogLoginToast)
             )
             if (isExit) {
                 exitLogin()
@@ -83,7 +83,7 @@ class CancelExitDialog(context: Context) :
      * with no failure branch here.
      */
     private fun getTFInterfaceCustom(): TFInterfaceCustom {
-        return TFInterfaceCustom<Boolean> {
+        return TFInterfaceCustom {
             tfInterface?.tfChoose(true)
             dismiss()
         }

@@ -134,7 +134,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>() {
                mapTool.setMapType()
             }
             binding.tvGraticule.id -> {//获取经纬度
-                val location = mapTool.getMapLocation()
+                val location = mapTool.mapLocation
                 if(location != null){
                     showToast("纬度：${location.latitude} \n经度:${location.longitude}")
                 }else{
@@ -149,7 +149,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>() {
                     offInputMethodManager()
                     // When no location is known, the city argument becomes the text "null", not an
                     // empty value.
-                    inputTipsQueryTool.setQueryText(inputText,mapTool.getMapLocation()?.city.toString())
+                    inputTipsQueryTool.setQueryText(inputText,mapTool.mapLocation?.city.toString())
                 }
             }
         }

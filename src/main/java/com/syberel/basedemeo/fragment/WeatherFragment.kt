@@ -32,7 +32,7 @@ class WeatherFragment : BaseMVPFragment<FragmentWeatherBinding, WeatherBean, Wea
      * length.
      */
     private val dataText = listOf("24小时预报", "七天预报", "日出日落")
-    private val fragments = listOf(Weather24Fragment(), Weather7Fragment(), SunFragment())
+    private val fragments = listOf<androidx.fragment.app.Fragment>(Weather24Fragment(), Weather7Fragment(), SunFragment())
     private var tool: ViewPageFrTabTool<TabWeatherBinding>? = null
     private var isQx: Boolean = false
     private val permissionsTool by lazy { PermissionsTool() }

@@ -30,7 +30,7 @@ class UserDBHelper(context: Context) : SQLiteOpenHelper(context, dbNAME, null, d
          * any Activity. openWriteLink reads the database through this instance.
          */
         val userDBHelper: UserDBHelper by lazy {
-            UserDBHelper(AppDisposition.getAppContext())
+            UserDBHelper(AppDisposition.appContext)
         }
     }
 

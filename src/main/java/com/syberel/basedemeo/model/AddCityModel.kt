@@ -8,7 +8,7 @@ import com.syberel.basedemeo.api.publicapi.PublicRetrofitManager
 import com.syberel.basedemeo.data.GetCityData
 
 class AddCityModel : BaseModel<GetCityData>() {
-    override fun getData(map: HashMap<String, Any?>) {
+    override fun getData(map: HashMap<String, Any>) {
         super.getData(map)
         val hashMap: HashMap<String?, Any> = PublicApiConst.getBaseHaMap()
         // map["0"] is converted with toString(), so a missing entry is sent as the text "null" and

@@ -8,7 +8,7 @@ import com.syberel.basedemeo.api.publicapi.PublicRetrofitManager
 import com.syberel.basedemeo.data.PublicTransitSingleData
 
 class BusDataModel : BaseModel<PublicTransitSingleData>() {
-    override fun getData(map: HashMap<String, Any?>) {
+    override fun getData(map: HashMap<String, Any>) {
         super.getData(map)
         val hashMap: HashMap<String?, Any> = PublicApiConst.getBaseHaMap()
         // Positional keys: "0" holds the city and "1" the bus number, so callers must pass them in

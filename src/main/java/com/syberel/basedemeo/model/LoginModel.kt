@@ -9,10 +9,10 @@ import com.syberel.basedemeo.api.liyaoapi.LiyaoRefreshUserData
 import com.syberel.basedemeo.api.liyaoapi.LiyaoRequsetCallBack
 import com.syberel.basedemeo.api.liyaoapi.LiyaoRetrofitManager
 import com.syberel.basedemeo.api.publicapi.PublicUserHttpApiTool
-import com.xiushuimdk.jjditu.R
+import cn.torretia.newmymvpkotlin.R
 
 class LoginModel : BaseModel<String?>() {
-    override fun getData(map: HashMap<String, Any?>) {
+    override fun getData(map: HashMap<String, Any>) {
         super.getData(map)
         // The casts assume the caller passed a BinderUserData under "0" and a Boolean under "1";
         // any other type throws ClassCastException.
@@ -44,8 +44,8 @@ class LoginModel : BaseModel<String?>() {
         addCall(call)
         call.enqueue(
             LiyaoRequsetCallBack(
-                success = {
-                    AppDisposition.getUserData().apply {
+                successfulCall = {
+                    AppDisposition.userData.apply {
                         // The login flag and user type are set on the shared user data before
                         // updateUserData runs, so the refreshed data sees them.
                         isLogin = true
@@ -54,7 +54,7 @@ class LoginModel : BaseModel<String?>() {
                     LiyaoRefreshUserData.updateUserData(it)
                     postSuccessful("登录成功！")
                 },
-                failure = { postMessage(it) })
+                messageCall = { postMessage(it) })
         )
     }
 }

@@ -11,7 +11,7 @@ import com.syberel.basedemeo.api.publicapi.PublicRetrofitManager
 
 class OpinionModel : BaseModel<String?>() {
 
-    override fun getData(map: HashMap<String, Any?>) {
+    override fun getData(map: HashMap<String, Any>) {
         super.getData(map)
         val userName = map["0"].toString()
         val userContact = map["1"].toString()
@@ -23,16 +23,16 @@ class OpinionModel : BaseModel<String?>() {
                 LiyaoRetrofitManager.getApiRequest().suggestion(userName, userContact)
             addCall(callSuggestion)
             callSuggestion.enqueue(
-                LiyaoRequsetCallBack(success = {
+                LiyaoRequsetCallBack(successfulCall = {
                     postSuccessful("提交成功，感谢您的反馈！")
-                }, failure = {
+                }, messageCall = {
                     postSuccessful(it)
                 })
             )
 
         } else {
             val hashMap: HashMap<String?, Any> = PublicApiConst.getBaseHaMap()
-            hashMap["userId"] = AppDisposition.getUserData().userid
+            hashMap["userId"] = AppDisposition.userData.userid
             // The public endpoint receives an empty userName; only userId identifies the sender.
             hashMap["userName"] = ""
             hashMap["contact"] = userContact

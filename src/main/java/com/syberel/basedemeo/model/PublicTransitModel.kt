@@ -13,7 +13,7 @@ import com.syberel.basedemeo.tool.map.BusStationSearchTool
 
 class PublicTransitModel : BaseModel<PublicTransitData>() {
     private var cityName = ""
-    override fun getData(map: HashMap<String, Any?>) {
+    override fun getData(map: HashMap<String, Any>) {
         super.getData(map)
         // The bus query is queued before the weather lookup starts, so the two requests run
         // independently and can finish in either order.

@@ -218,7 +218,7 @@ class WebViewTool {
         @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
         override fun onShowFileChooser(
             webView: WebView,
-            filePathCallback: ValueCallback<Array<Uri?>?>,
+            filePathCallback: ValueCallback<Array<Uri>>,
             fileChooserParams: FileChooserParams
         ): Boolean {
             // The callback is parked in a static on WebViewActivity so that its result handler can

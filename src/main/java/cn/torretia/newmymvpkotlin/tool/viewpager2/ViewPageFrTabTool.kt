@@ -20,8 +20,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 class ViewPageFrTabTool<V:ViewBinding>(private val fragmentManager: FragmentManager ,
                                        private val activity: FragmentActivity ,
                                        private val tabLayout: TabLayout,
-                                       val tabViewPager: ViewPager2 , private val getView: ()->V,
-                                        private val setView:(view: View, isSelected:Boolean, position:Int)->Unit) {
+                                       val tabViewPager: ViewPager2 , private val localListCall: ()->V,
+                                        private val onItemCall:(view: View, isSelected:Boolean, position:Int)->Unit) {
     /*懒加载TabLayoutMediator*/
     private lateinit var mediator: TabLayoutMediator
     /*TabLayout自身点击切换ViewPager2的回调*/
@@ -47,11 +47,11 @@ class ViewPageFrTabTool<V:ViewBinding>(private val fragmentManager: FragmentMana
         object: ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 // The callback drives the selected or unselected look of each custom tab view via
-                // setView.
+                // onItemCall.
                 for (i in 0 until tabLayout.tabCount) {
                    val tab = tabLayout.getTabAt(i)
                     if (null != tab) {
-                        tab.customView?.let { setView(it, (position == tab.position) , i )}
+                        tab.customView?.let { onItemCall(it, (position == tab.position) , i )}
                     }
                 }
             }
@@ -94,10 +94,10 @@ class ViewPageFrTabTool<V:ViewBinding>(private val fragmentManager: FragmentMana
             }
         }
         tabViewPager.registerOnPageChangeCallback(changeCallback)   //其他配置在后面...（包括动画设置）
-        // Each tab gets the root of a fresh binding from getView; smooth scroll between pages is
+        // Each tab gets the root of a fresh binding from localListCall; smooth scroll between pages is
         // disabled.
         mediator = TabLayoutMediator(tabLayout, tabViewPager,true,false){ tab: TabLayout.Tab, position: Int ->
-            tab.customView = getView().root
+            tab.customView = localListCall().root
         }
        mediator.attach()
     }

@@ -9,7 +9,7 @@ class CompassTool{
         // Prefers the orientation sensor when isHave() reports it usable, otherwise falls back to
         // AccelerationTool.
         return OrientationSensorTool(pointerImage,compassInterface).isHaveOrientationSensor().let {
-            if (it.isHave()){//判断是否为可用的传感器
+            if (it.isHave){//判断是否为可用的传感器
                 it as DefaultLifecycleObserver
             }else{
                 AccelerationTool(pointerImage,compassInterface).init() as DefaultLifecycleObserver

@@ -36,7 +36,7 @@ class InputTipsQueryTool(private val activity: Activity, private var dataCall: D
                 val name = tip.title
                 val lat = tip.latLonPoint.latitude
                 val lng = tip.latLonPoint.longitude
-                array.add(TipsData(city = city, name = name, lat = lat, lng = lng))
+                array.add(TipsData(cityName = city, name = name, latitude = lat, longitude = lng))
             }
             dataCall?.postData(array)
         }

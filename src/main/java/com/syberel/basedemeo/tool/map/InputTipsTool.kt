@@ -40,7 +40,7 @@ class InputTipsTool(private val activity: Activity,private var dataCall: DataCal
                 // Tips without a point would fail here.
                 val lat = tip.point.latitude
                 val lng = tip.point.longitude
-                array.add(TipsData(city = city, name = name, lat = lat, lng = lng))
+                array.add(TipsData(cityName = city, name = name, latitude = lat, longitude = lng))
             }
             dataCall?.postData(array)
         }

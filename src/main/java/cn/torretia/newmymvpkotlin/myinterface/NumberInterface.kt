@@ -1,0 +1,8 @@
+package cn.torretia.newmymvpkotlin.myinterface
+
+/**
+ * 数字回调
+ */
+interface NumberInterface {
+    fun numberChoose(number: Int)
+}

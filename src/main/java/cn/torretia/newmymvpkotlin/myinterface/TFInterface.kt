@@ -1,0 +1,8 @@
+package cn.torretia.newmymvpkotlin.myinterface
+
+/**
+ * 是否回调
+ */
+interface TFInterface {
+    fun tfChoose(isTrue: Boolean)
+}

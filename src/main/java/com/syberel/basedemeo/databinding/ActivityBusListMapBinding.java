@@ -1,0 +1,176 @@
+package com.syberel.basedemeo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout;
+
+import com.amap.api.maps.MapView;
+import com.syberel.basedemeo.R;
+import com.syberel.basedemeo.myview.MyScrollerView;
+
+/**
+ * Binds R.layout.activity_bus_list_map: a station's lines in a scrolling panel over the MapView;
+ * bind returns only when all ten views exist.
+ */
+public final class ActivityBusListMapBinding implements ViewBinding {
+
+    private final ConstraintLayout rootView;
+
+    public final TextView edInput;
+
+    public final TextView itemName;
+
+    public final MapView mapView;
+
+    public final MyScrollerView myScrollerView;
+
+    public final MyTitleLinearLayout myTitle;
+
+    public final RecyclerView rvBusList;
+
+    public final TextView tvDistance;
+
+    public final TextView tvMapCode;
+
+    public final View viewBg;
+
+    public final View viewBg1;
+
+    private ActivityBusListMapBinding(
+            final ConstraintLayout rootView,
+            final TextView edInput,
+            final TextView itemName,
+            final MapView mapView,
+            final MyScrollerView myScrollerView,
+            final MyTitleLinearLayout myTitle,
+            final RecyclerView rvBusList,
+            final TextView tvDistance,
+            final TextView tvMapCode,
+            final View viewBg,
+            final View viewBg1
+    ) {
+        this.rootView = rootView;
+        this.edInput = edInput;
+        this.itemName = itemName;
+        this.mapView = mapView;
+        this.myScrollerView = myScrollerView;
+        this.myTitle = myTitle;
+        this.rvBusList = rvBusList;
+        this.tvDistance = tvDistance;
+        this.tvMapCode = tvMapCode;
+        this.viewBg = viewBg;
+        this.viewBg1 = viewBg1;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityBusListMapBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityBusListMapBinding inflate(
+            @NonNull final LayoutInflater inflater,
+            @Nullable final ViewGroup parent,
+            final boolean attachToParent
+    ) {
+        // The parent only supplies layout params here; attaching happens below, once.
+        final View root = inflater.inflate(R.layout.activity_bus_list_map, parent, false);
+        // With attachToParent true, parent must be non-null or addView fails.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityBusListMapBinding bind(@NonNull final View rootView) {
+        int id;
+        // Lookups run in declaration order and stop at the first miss; id then names that view.
+        missingId: {
+            id = R.id.edInput;
+            final TextView edInput = ViewBindings.findChildViewById(rootView, id);
+            if (edInput == null) {
+                break missingId;
+            }
+
+            id = R.id.itemName;
+            final TextView itemName = ViewBindings.findChildViewById(rootView, id);
+            if (itemName == null) {
+                break missingId;
+            }
+
+            id = R.id.mapView;
+            final MapView mapView = ViewBindings.findChildViewById(rootView, id);
+            if (mapView == null) {
+                break missingId;
+            }
+
+            id = R.id.myScrollerView;
+            final MyScrollerView myScrollerView = ViewBindings.findChildViewById(rootView, id);
+            if (myScrollerView == null) {
+                break missingId;
+            }
+
+            id = R.id.myTitle;
+            final MyTitleLinearLayout myTitle = ViewBindings.findChildViewById(rootView, id);
+            if (myTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.rvBusList;
+            final RecyclerView rvBusList = ViewBindings.findChildViewById(rootView, id);
+            if (rvBusList == null) {
+                break missingId;
+            }
+
+            id = R.id.tvDistance;
+            final TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
+            if (tvDistance == null) {
+                break missingId;
+            }
+
+            id = R.id.tvMapCode;
+            final TextView tvMapCode = ViewBindings.findChildViewById(rootView, id);
+            if (tvMapCode == null) {
+                break missingId;
+            }
+
+            id = R.id.viewBg;
+            final View viewBg = ViewBindings.findChildViewById(rootView, id);
+            if (viewBg == null) {
+                break missingId;
+            }
+
+            id = R.id.viewBg1;
+            final View viewBg1 = ViewBindings.findChildViewById(rootView, id);
+            if (viewBg1 == null) {
+                break missingId;
+            }
+
+            // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+            return new ActivityBusListMapBinding((ConstraintLayout) rootView, edInput, itemName,
+                    mapView, myScrollerView, myTitle, rvBusList, tvDistance, tvMapCode, viewBg,
+                    viewBg1);
+        }
+        // Only reached through a break; getResourceName turns the id into its resource name.
+        final String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}
