@@ -1,0 +1,152 @@
+package com.syberel.basedemeo.map
+
+import android.location.Location
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps.MapView
+import com.amap.api.services.busline.BusStationItem
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.route.BusPath
+import com.syberel.basedemeo.R
+import com.syberel.basedemeo.TestSupport
+import com.syberel.basedemeo.activity.MainActivity
+import com.syberel.basedemeo.fragment.MapFragment
+import com.syberel.basedemeo.tool.PermissionsTool
+import com.syberel.basedemeo.tool.map.BusRouteQueryTool
+import com.syberel.basedemeo.tool.map.BusStationSearchTool
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** The map tab (J5-J7) from MainActivity, and the AMap tools' rules over the Beijing data set. */
+@RunWith(RobolectricTestRunner::class)
+class MapTabTest {
+
+    // PermissionsTool keeps its grant state in statics, which outlive one test in Robolectric's sandbox.
+    @Before
+    fun reset() = PermissionsTool.init()
+
+    /** Starts the app's main screen (it opens on the map tab) at the position; returns the map tab's view. */
+    private fun openMap(lat: Double, lng: Double, grant: Boolean = true): View {
+        TestSupport.setPosition(lat, lng, grant)
+        val main = TestSupport.launch(MainActivity::class.java)
+        return main.supportFragmentManager.fragments.first { it is MapFragment }.requireView()
+    }
+
+    /** A user's tap: the app drops a tap that comes within 600 ms (wall clock) of the previous one. */
+    private fun View.tap(id: Int) {
+        Thread.sleep(650)
+        findViewById<View>(id).performClick()
+        TestSupport.waitFor { true }
+    }
+
+    private fun <V : View> View.view(id: Int): V = findViewById(id)
+
+    @Test
+    fun mapCentresOnMyPositionSwitchesTypeAndShowsCoordinates() {
+        val tab = openMap(39.9075, 116.3915)
+        val map = tab.view<MapView>(R.id.map).map
+        assertTrue(TestSupport.waitFor { map.cameraCenter.latitude == 39.9075 })
+        assertEquals(116.3915, map.cameraCenter.longitude, 1e-9)
+        assertEquals(View.GONE, tab.view<View>(R.id.tvDinWei).visibility)
+        val type = map.mapType
+        tab.tap(R.id.tvReal)
+        assertEquals(3 - type, map.mapType)
+        tab.tap(R.id.tvReal)
+        assertEquals(type, map.mapType)
+        tab.tap(R.id.tvGraticule)
+        assertEquals("纬度：39.9075 \n经度:116.3915", ShadowToast.getTextOfLatestToast())
+        assertEquals("审图号：" + map.mapContentApprovalNumber, tab.view<TextView>(R.id.tvMapCode).text.toString())
+    }
+
+    @Test
+    fun withoutPermissionTheLocateHintStays() {
+        val tab = openMap(39.94, 116.373, grant = false)
+        val map = tab.view<MapView>(R.id.map).map
+        assertEquals(View.VISIBLE, tab.view<View>(R.id.tvDinWei).visibility)
+        tab.tap(R.id.tvGraticule)
+        assertEquals("您拒绝了我们的权限申请，我们无法为您服务哦", ShadowToast.getTextOfLatestToast())
+        assertTrue(map.cameraCenter.latitude != 39.94)
+    }
+
+    @Test
+    fun searchSuggestsListsAndMovesTheMapToThePick() {
+        val tab = openMap(39.94, 116.373)
+        val map = tab.view<MapView>(R.id.map).map
+        val list = tab.view<RecyclerView>(R.id.rvInputList)
+        TestSupport.waitFor { map.cameraCenter.latitude == 39.94 }
+        tab.view<EditText>(R.id.edInputCity).setText("公园")
+        assertTrue(TestSupport.waitFor { list.adapter!!.itemCount == 3 })
+        assertEquals(View.VISIBLE, list.visibility)
+        tab.view<EditText>(R.id.edInputCity).setText("博物")
+        tab.tap(R.id.tvSearchOk)
+        assertTrue(TestSupport.waitFor { list.adapter!!.itemCount == 4 && list.findViewHolderForAdapterPosition(0) != null })
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("故宫博物院(北京市)", first.findViewById<TextView>(R.id.tvTipsName).text.toString())
+        first.performClick()
+        TestSupport.waitFor { true }
+        assertEquals(39.9163, map.cameraCenter.latitude, 1e-9)
+        assertEquals(116.3972, map.cameraCenter.longitude, 1e-9)
+        assertEquals(39.9163, map.circles.single { it.isVisible }.options.center.latitude, 1e-9)
+        assertEquals(View.GONE, list.visibility)
+    }
+
+    @Test
+    fun distanceBetweenTwoTapsAndClearing() {
+        val tab = openMap(39.9075, 116.3915)
+        val mapView = tab.view<MapView>(R.id.map)
+        val map = mapView.map
+        TestSupport.waitFor { map.cameraCenter.latitude == 39.9075 }
+        tab.tap(R.id.tvDistance)
+        touch(mapView, 0.25f, 0.5f)
+        touch(mapView, 0.75f, 0.5f)
+        assertTrue(TestSupport.waitFor { map.markers.size == 3 })
+        val (a, b) = map.markers.take(2).map { it.options.position }
+        val metres = FloatArray(1).also { Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, it) }[0]
+        val label = map.markers[2].options.title
+        assertTrue(label, Regex("\\d+ m").matches(label))
+        assertEquals(metres.toDouble(), label.removeSuffix(" m").toDouble(), metres * 0.01)
+        assertEquals(b.longitude, map.markers[2].options.position.longitude, 1e-9)
+        assertEquals(listOf(a, b), map.polylines.single().options.points)
+        tab.tap(R.id.tvDistance)
+        assertTrue(map.markers.none { it.isVisible } && map.polylines.none { it.isVisible })
+    }
+
+    private fun touch(view: View, fx: Float, fy: Float) {
+        val t = SystemClock.uptimeMillis()
+        val x = view.width * fx
+        val y = view.height * fy
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        TestSupport.waitFor { true }
+    }
+
+    @Test
+    fun stationLinesAndBusRoutes() {
+        val context = RuntimeEnvironment.getApplication()
+        var stations: List<BusStationItem>? = null
+        BusStationSearchTool(context).setDataCall { stations = it }.startSearchData("东单路口西", "北京市")
+        assertTrue(TestSupport.waitFor { stations != null })
+        assertEquals(listOf("1路(公主坟--国贸)", "2路(崇文门--雍和宫)"), stations!!.single().busLineItems.map { it.busLineName }.sorted())
+
+        var paths: List<BusPath>? = null
+        val tool = BusRouteQueryTool(context).apply { setCallBack { paths = it } }
+        tool.busRouteQuery(LatLonPoint(39.9075, 116.31), LatLonPoint(39.9085, 116.459), "北京市")
+        assertTrue(TestSupport.waitFor { paths != null })
+        assertTrue(paths!!.isNotEmpty())
+        assertEquals("1路(公主坟--国贸)", paths!!.first().steps.flatMap { it.busLines }.single().busLineName)
+        paths = null
+        tool.busRouteQuery(LatLonPoint(39.9075, 116.31), LatLonPoint(39.9075, 116.31), "北京市")
+        assertTrue(TestSupport.waitFor { paths != null })
+        assertEquals(0, paths!!.size)
+    }
+}
