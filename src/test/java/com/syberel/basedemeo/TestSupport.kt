@@ -3,6 +3,8 @@ package com.syberel.basedemeo
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -12,6 +14,9 @@ import com.syberel.stubserver.PublicBackendServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
 
 /** Shared steps of the Robolectric tests: the backend replacement, the device position, waiting for replies. */
 object TestSupport {
@@ -58,4 +63,23 @@ object TestSupport {
     }
 
     fun <V : View> Activity.view(id: Int): V = findViewById(id)
+
+    /**
+     * The device's geocoder. Robolectric's answers nothing for each new Geocoder (the app makes one per lookup), so a
+     * test class that names this in @Config(shadows = [TestSupport.DeviceGeocoder::class]) gets [address] for any point.
+     */
+    @Implements(Geocoder::class)
+    class DeviceGeocoder {
+        companion object {
+            var address: Address? = null
+
+            /** A Chinese street address as a device gives it: line 0 "北京市东城区东长安街", locality, street. */
+            fun set(line: String, locality: String, street: String) {
+                address = Address(Locale.CHINA).apply { setAddressLine(0, line); this.locality = locality; thoroughfare = street }
+            }
+        }
+
+        @Implementation
+        protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOfNotNull(address)
+    }
 }
