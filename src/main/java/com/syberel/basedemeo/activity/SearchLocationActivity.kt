@@ -131,6 +131,7 @@ class SearchLocationActivity: BaseActivity<ActivitySearchLocationBinding>() {
                 dataHistoryList.add(insertData) //加入搜索记录数据集合更新UI
                 // Appending at the end means only the last position needs an insert notification.
                 binding.rvHistoryList.adapter?.notifyItemInserted(dataHistoryList.size - 1)
+                binding.tvNoData.visibility = View.GONE
                 UserDBHelper.userDBHelper.insertSearchHistoryData(insertData) // 存入数据库
                 binding.rvLocation.visibility = View.GONE
                 //点击提示跳转搜索地点地图界面

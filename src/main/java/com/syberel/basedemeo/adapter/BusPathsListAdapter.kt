@@ -19,6 +19,7 @@ import java.text.DecimalFormat
 class BusPathsListAdapter(dataList: List<BusPath>, itemDataOnClick: ItemDataOnClick<BusPath>) : BaseAdapter<BusPath, ItemBuspathBinding>(dataList,itemDataOnClick) {
     private val busPathTool: BusPathTool = BusPathTool()
     override fun setDataView(binding: ItemBuspathBinding, data: BusPath, position: Int) {
+        binding.llAddBUsView.removeAllViews()
         // Time is shown in whole minutes by integer division (754 s gives "约12分钟"). Distance comes
         // from data.busDistance in kilometres to one decimal (2350 m gives 2.4), not from the
         // callback's distance argument.

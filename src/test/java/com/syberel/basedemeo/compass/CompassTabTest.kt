@@ -12,6 +12,7 @@ import com.syberel.basedemeo.R
 import com.syberel.basedemeo.TestSupport
 import com.syberel.basedemeo.activity.MainActivity
 import com.syberel.basedemeo.fragment.CompassFragment
+import com.syberel.basedemeo.model.WeatherModel
 import com.syberel.basedemeo.tool.PermissionsTool
 import com.syberel.stubserver.CityTable
 import com.syberel.stubserver.PublicBackendServer
@@ -46,6 +47,7 @@ class CompassTabTest {
     @Before
     fun reset() {
         PermissionsTool.init()
+        WeatherModel.mapCityData.clear()
         TestSupport.DeviceGeocoder.set("北京市东城区东长安街", "北京市", "东长安街")
     }
 
