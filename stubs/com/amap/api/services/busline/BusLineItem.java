@@ -36,6 +36,18 @@ public class BusLineItem implements Parcelable {
         return new BusLineItem(line.id, line.name, data.station(terminal).name, line.firstBus, line.lastBus);
     }
 
+    /**
+     * The line on its way back, heading for its first station: AMap keeps it as a line of its own,
+     * with its own id (here the line's id with "-2") and its terminals swapped in the name.
+     */
+    static BusLineItem back(TransitData.Line line) {
+        TransitData data = TransitData.get();
+        String first = data.station(line.stations.get(0)).name;
+        String last = data.station(line.stations.get(line.stations.size() - 1)).name;
+        return new BusLineItem(line.id + "-2", line.shortName + "(" + last + "--" + first + ")", first,
+                line.firstBus, line.lastBus);
+    }
+
     public String getBusLineId() {
         return busLineId;
     }

@@ -1,7 +1,7 @@
 // Stand-in for AMap's com.amap.api.services.busline.BusStationSearch (the real one asks AMap's
 // servers, which cannot be reached here): finds the stations of /stubdata/transit.json whose name
-// contains the text, in the asked city, each with the lines that stop there; answers on the main
-// thread. Written from the app's callers.
+// contains the text, in the asked city, each as its two stops (one per direction) with the lines
+// that stop there; answers on the main thread. Written from the app's callers.
 package com.amap.api.services.busline;
 
 import android.content.Context;
@@ -44,9 +44,16 @@ public class BusStationSearch {
         if (text.isEmpty() || !data.cityMatches(q.getCity())) return result;
         for (TransitData.Station s : data.stations) {
             if (!s.name.contains(text)) continue;
-            List<BusLineItem> lines = new ArrayList<>();
-            for (TransitData.Line l : data.linesAt(s.id)) lines.add(BusLineItem.of(l, s.id));
-            result.add(new BusStationItem(s.name, lines));
+            // As AMap has it, a station is a stop on each side of the road: one with the lines on
+            // their way out (to their last station), one with the same lines on the way back.
+            List<BusLineItem> out = new ArrayList<>();
+            List<BusLineItem> back = new ArrayList<>();
+            for (TransitData.Line l : data.linesAt(s.id)) {
+                if (!l.stations.get(l.stations.size() - 1).equals(s.id)) out.add(BusLineItem.of(l, s.id));
+                if (!l.stations.get(0).equals(s.id)) back.add(BusLineItem.back(l));
+            }
+            if (!out.isEmpty() || back.isEmpty()) result.add(new BusStationItem(s.name, out));
+            if (!back.isEmpty()) result.add(new BusStationItem(s.name, back));
         }
         return result;
     }

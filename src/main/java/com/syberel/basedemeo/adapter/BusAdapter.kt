@@ -37,11 +37,9 @@ class BusAdapter(dataList: List<PublicTransitData>) :
         data.singleDataList.forEach {
             j += it.busLineItems.size
         }
-        // Only sets GONE and never VISIBLE, so a recycled row that hid the toggle keeps it hidden
-        // for a later station with more lines.
         if (j <= 3){
             binding.tvOpenList.visibility = View.GONE
-        }
+        } else binding.tvOpenList.visibility = View.VISIBLE
         // First bind always starts collapsed, whatever the toggle text left by a recycled row
         // says.
         addView(

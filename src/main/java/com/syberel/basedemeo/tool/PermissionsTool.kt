@@ -8,8 +8,8 @@ import cn.torretia.permissions.manager.PermissionsManager
 class PermissionsTool {
 
     /**
-     * dataCall can run twice in one call: once at once when permission was already granted, and
-     * again from the request if 60 s have passed since the last refusal.
+     * dataCall runs at once when permission was already granted; otherwise the request answers it
+     * if 60 s have passed since the last refusal.
      */
     fun requestLocation(context: Context,description:String,dataCall:(isOk:Boolean)->Unit){
         if (isQx){
@@ -18,7 +18,7 @@ class PermissionsTool {
         }
         // After a refusal, requests are skipped for 60 000 ms; with systemTime 0 the check always
         // passes.
-        if (System.currentTimeMillis() - systemTime > 60000){
+        else if (System.currentTimeMillis() - systemTime > 60000){
             PermissionsManager.init()
                 .setRefuseData(isFirstLocation)
                 .setPrepositionData(isFirstLocation)
