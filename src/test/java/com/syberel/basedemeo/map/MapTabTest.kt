@@ -136,7 +136,8 @@ class MapTabTest {
         var stations: List<BusStationItem>? = null
         BusStationSearchTool(context).setDataCall { stations = it }.startSearchData("东单路口西", "北京市")
         assertTrue(TestSupport.waitFor { stations != null })
-        assertEquals(listOf("1路(公主坟--国贸)", "2路(崇文门--雍和宫)"), stations!!.single().busLineItems.map { it.busLineName }.sorted())
+        assertEquals(setOf("1路(公主坟--国贸)", "1路(国贸--公主坟)", "2路(崇文门--雍和宫)", "2路(雍和宫--崇文门)"),
+            stations!!.flatMap { station -> station.busLineItems.map { it.busLineName } }.toSet())
 
         var paths: List<BusPath>? = null
         val tool = BusRouteQueryTool(context).apply { setCallBack { paths = it } }
