@@ -1,34 +1,11 @@
 // Stand-in for AMap's com.amap.api.maps.model.Polyline (part of the map SDK that needs native code):
-// a polyline on the stand-in AMap; keeps its options and visibility, remove() takes it off the map.
-// Written from the app's callers.
+// a polyline on the stand-in AMap (see MapOverlay). Written from the app's callers.
 package com.amap.api.maps.model;
 
 import com.amap.api.maps.AMap;
 
-public final class Polyline {
-    private final AMap map;
-    private final PolylineOptions options;
-    private boolean visible = true;
-
+public final class Polyline extends MapOverlay<PolylineOptions> {
     public Polyline(AMap map, PolylineOptions options) {
-        this.map = map;
-        this.options = options;
-    }
-
-    public PolylineOptions getOptions() {
-        return options;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-        map.update(null);
-    }
-
-    public void remove() {
-        map.update(this);
+        super(map, options);
     }
 }
