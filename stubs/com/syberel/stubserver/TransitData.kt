@@ -1,34 +1,19 @@
 // Part of the stand-in for the app's public backend (see PublicBackendServer.kt): bus stations near
-// a point and a line's live state, over stubdata/transit.json (the data set shared with the AMap
-// replacement). Without that file the city has no stations and no lines.
+// a point and a line's live state, over the data set that the AMap replacement reads
+// (stubdata/transit.json, through com.amap.api.services.core.TransitData).
 package com.syberel.stubserver
 
-import com.google.gson.Gson
+import com.amap.api.services.core.TransitData.Line
 import java.time.LocalTime
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import java.util.Locale
-import kotlin.math.atan2
-import kotlin.math.cos
 import kotlin.math.roundToInt
-import kotlin.math.sin
-import kotlin.math.sqrt
+import com.amap.api.services.core.TransitData as Network
 
-class Station(val id: String, val name: String, val lat: Double, val lng: Double)
-
-class Line(
-    val id: String, val name: String, val shortName: String,
-    val stations: List<String>,             // station ids in running order
-    val firstBus: String, val lastBus: String,  // "HH:mm", departures from the first station
-    val price: Double, val intervalMin: Int, val speedKmh: Double
-)
-
-class TransitData(
-    val city: String,
-    val stations: List<Station>,
-    val lines: List<Line>
-) {
-    private val stationById = stations.associateBy { it.id }
+class TransitData(private val network: Network) {
+    val city: String = network.city
+    val lines: List<Line> = network.lines
 
     /** Whether this data set is the bus network of [cityName] ("北京" or "北京市"). */
     fun serves(cityName: String): Boolean =
@@ -36,7 +21,7 @@ class TransitData(
 
     /** Stations within [RADIUS_M] of the point, nearest first, at most [NEARBY_MAX], with their lines. */
     fun nearby(lat: Double, lng: Double): List<Map<String, Any>> =
-        stations.map { Pair(it, distanceM(lat, lng, it.lat, it.lng)) }
+        network.stations.map { Pair(it, Network.distance(lat, lng, it.lat, it.lng)) }
             .filter { it.second <= RADIUS_M }
             .sortedBy { it.second }
             .take(NEARBY_MAX)
@@ -44,7 +29,7 @@ class TransitData(
                 linkedMapOf(
                     "title" to s.name, "citys" to city, "xydistance" to d.roundToInt().toDouble(),
                     "lat" to s.lat, "lng" to s.lng,
-                    "buslist" to lines.filter { s.id in it.stations }.map { it.shortName }
+                    "buslist" to network.linesAt(s.id).map { it.shortName }
                 )
             }
 
@@ -61,11 +46,11 @@ class TransitData(
      * left to its next stop.
      */
     fun lineState(line: Line, now: ZonedDateTime): Map<String, Any> {
-        val stops = line.stations.mapNotNull { stationById[it] }
+        val stops = line.stations.mapNotNull { network.station(it) }
         val cumulative = DoubleArray(stops.size)
         for (i in 1 until stops.size) {
             cumulative[i] = cumulative[i - 1] +
-                distanceM(stops[i - 1].lat, stops[i - 1].lng, stops[i].lat, stops[i].lng)
+                Network.distance(stops[i - 1].lat, stops[i - 1].lng, stops[i].lat, stops[i].lng)
         }
         val total = cumulative.lastOrNull() ?: 0.0
         val metresPerSecond = line.speedKmh * 1000 / 3600
@@ -109,27 +94,10 @@ class TransitData(
         )
     }
 
-    private class TransitFile(val city: String?, val stations: List<Station>?, val lines: List<Line>?)
-
     companion object {
         const val RADIUS_M = 3000.0
         const val NEARBY_MAX = 10
 
-        fun load(): TransitData {
-            val stream = TransitData::class.java.getResourceAsStream("/stubdata/transit.json")
-                ?: return TransitData("", emptyList(), emptyList())
-            val file = stream.reader(Charsets.UTF_8).use { Gson().fromJson(it, TransitFile::class.java) }
-            return TransitData(file.city ?: "", file.stations ?: emptyList(), file.lines ?: emptyList())
-        }
-
-        /** Great-circle distance in metres. */
-        fun distanceM(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
-            val p1 = Math.toRadians(lat1)
-            val p2 = Math.toRadians(lat2)
-            val dp = p2 - p1
-            val dl = Math.toRadians(lng2 - lng1)
-            val a = sin(dp / 2) * sin(dp / 2) + cos(p1) * cos(p2) * sin(dl / 2) * sin(dl / 2)
-            return 6371000.0 * 2 * atan2(sqrt(a), sqrt(1 - a))
-        }
+        fun load(): TransitData = TransitData(Network.get())
     }
 }
