@@ -23,10 +23,10 @@ class City(
 
 class CityTable(val all: List<City>) {
 
-    /** The city named [text] ("北京", "北京市" or "Beijing"), or null. */
+    /** The city named [text] ("北京", "北京市", "Beijing", or with a district as a device gives it: "北京市西城区"), or null. */
     fun find(text: String): City? {
         val q = normalize(text)
-        return all.firstOrNull { it.name == q || it.enName.equals(q, true) }
+        return all.firstOrNull { it.name == q || it.enName.equals(q, true) } ?: all.firstOrNull { q.startsWith(it.name + "市") }
     }
 
     /** Cities whose name contains [text] or whose pinyin starts with it; exact and prefix matches first. */

@@ -30,7 +30,6 @@ object PublicBackendServer {
     var dataDir: File = File(System.getProperty("java.io.tmpdir"), "public-backend")
 
     private val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
-    private var server: HttpServer? = null
 
     private val cities: CityTable by lazy { CityTable.load() }
     private val transit: TransitData by lazy { TransitData.load() }
@@ -40,32 +39,7 @@ object PublicBackendServer {
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         s.createContext("/") { handle(it) }
         s.start()
-        server = s
         return s.address.port
-    }
-
-    fun stop() {
-        server?.stop(0)
-        server = null
-    }
-
-    /** Starts on the port given, else on the port of the app's setting public_api_url. */
-    @JvmStatic
-    fun main(args: Array<String>) {
-        val port = args.firstOrNull()?.toInt() ?: settingPort()
-        val bound = start(port)
-        println("public backend replacement listening on http://127.0.0.1:$bound/")
-    }
-
-    /** Port of the string resource public_api_url, read from the values folders of src/main/res (run from the project root). */
-    private fun settingPort(): Int {
-        val re = Regex("""name="public_api_url"[^>]*>\s*https?://[^:/<]+:(\d+)""")
-        File("src/main/res").listFiles { f -> f.name.startsWith("values") }?.forEach { dir ->
-            dir.listFiles { f -> f.name.endsWith(".xml") }?.forEach { f ->
-                re.find(f.readText())?.let { return it.groupValues[1].toInt() }
-            }
-        }
-        throw IllegalStateException("no public_api_url with a port under src/main/res/values*/; give the port as argument")
     }
 
     private fun handle(ex: HttpExchange) {

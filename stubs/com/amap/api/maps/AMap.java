@@ -133,13 +133,8 @@ public class AMap {
         return new ArrayList<>(circles);
     }
 
-    /** Called by Marker/Polyline/Circle: remove(o) drops it; a null argument only redraws. */
-    public void update(Object removed) {
-        if (removed != null) {
-            markers.remove(removed);
-            polylines.remove(removed);
-            circles.remove(removed);
-        }
+    /** Called by Marker/Polyline/Circle when one is shown or hidden: redraws. */
+    public void update() {
         view.invalidate();
     }
 }

@@ -84,14 +84,6 @@ public class MapView extends FrameLayout {
         }
     }
 
-    /** A click without a touch point (performClick) taps the centre of the view. */
-    @Override
-    public boolean performClick() {
-        boolean handled = super.performClick();
-        map.tap(fromScreen(getWidth() / 2f, getHeight() / 2f));
-        return handled;
-    }
-
     // Pixels of the whole world's width at the camera zoom (256-pixel tiles, scaled by density).
     private double worldPixels() {
         return 256.0 * getResources().getDisplayMetrics().density * Math.pow(2, map.getCameraZoom());

@@ -3,12 +3,15 @@ package com.syberel.basedemeo
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import com.amap.api.services.core.TransitData
 import com.syberel.basedemeo.api.publicapi.PublicRetrofitManager
 import com.syberel.stubserver.PublicBackendServer
 import org.robolectric.Robolectric
@@ -29,13 +32,13 @@ object TestSupport {
     }
 
     /** Grants the location permission and sets the device position that the location stand-in reports. */
-    fun setPosition(lat: Double, lng: Double, grant: Boolean = true) {
+    fun setPosition(lat: Double, lng: Double, grant: Boolean = true, alt: Double = 0.0) {
         val app = RuntimeEnvironment.getApplication()
         if (grant) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         else shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val location = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lng; time = System.currentTimeMillis()
+            latitude = lat; longitude = lng; altitude = alt; time = System.currentTimeMillis()
         }
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
     }
@@ -64,22 +67,39 @@ object TestSupport {
 
     fun <V : View> Activity.view(id: Int): V = findViewById(id)
 
+    /** The user answers the system's permission prompt that [activity] asked last. */
+    fun answerPrompt(activity: Activity, allow: Boolean) {
+        val asked = shadowOf(activity).lastRequestedPermission!!
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        val answer = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size) { answer }))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /**
-     * The device's geocoder. Robolectric's answers nothing for each new Geocoder (the app makes one per lookup), so a
-     * test class that names this in @Config(shadows = [TestSupport.DeviceGeocoder::class]) gets [address] for any point.
+     * The device's geocoder, as a phone answers (Robolectric's answers nothing). A test class or the start command that
+     * names this in @Config(shadows = [TestSupport.DeviceGeocoder::class]) gets, for the point asked, the address of the
+     * nearest place or station of stubs/stubdata/transit.json: line 0 province + district + street + name, the data set's
+     * city as locality, a place's street (its address less the house number) as thoroughfare, and the name as feature.
      */
     @Implements(Geocoder::class)
     class DeviceGeocoder {
-        companion object {
-            var address: Address? = null
-
-            /** A Chinese street address as a device gives it: line 0 "北京市东城区东长安街", locality, street. */
-            fun set(line: String, locality: String, street: String) {
-                address = Address(Locale.CHINA).apply { setAddressLine(0, line); this.locality = locality; thoroughfare = street }
-            }
-        }
-
         @Implementation
-        protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOfNotNull(address)
+        protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
+            val data = TransitData.get()
+            fun away(lat: Double, lng: Double) = TransitData.distance(latitude, longitude, lat, lng)
+            val place = data.places.minByOrNull { away(it.lat, it.lng) }!!
+            val station = data.stations.minByOrNull { away(it.lat, it.lng) }!!
+            val atPlace = away(place.lat, place.lng) <= away(station.lat, station.lng)
+            val street = if (atPlace) place.address.replace(Regex("甲?\\d+号$"), "") else null
+            val name = if (atPlace) place.name else station.name + "公交站"
+            return listOf(Address(Locale.CHINA).apply {
+                setAddressLine(0, data.province + (if (atPlace) place.district else station.district) + (street ?: "") + name)
+                locality = data.city; thoroughfare = street; featureName = name
+                this.latitude = latitude; this.longitude = longitude
+            })
+        }
     }
 }

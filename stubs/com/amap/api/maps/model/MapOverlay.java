@@ -1,5 +1,5 @@
 // Part of the stand-in for AMap's map SDK (which needs native code): what a marker, a polyline and a circle on the
-// stand-in AMap share; each keeps its options and visibility, and remove() takes it off the map.
+// stand-in AMap share; each keeps its options and visibility.
 package com.amap.api.maps.model;
 
 import com.amap.api.maps.AMap;
@@ -24,10 +24,6 @@ public abstract class MapOverlay<O> {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
-        map.update(null);
-    }
-
-    public void remove() {
-        map.update(this);
+        map.update();
     }
 }

@@ -9,13 +9,15 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import cn.torretia.newmymvpkotlin.tool.showToast
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Runtime permissions as a builder: init(), then the permissions wanted, then request(context) {
  * isOk -> }. The call back is true at once when everything is granted already; otherwise the
- * system prompt is asked through the activity behind the context, and the answer comes back on
- * the main thread once the user has chosen.
+ * system prompt is asked through the activity behind the context (with the description shown
+ * first when setPrepositionData is true), and the answer comes back on the main thread once the
+ * user has chosen (after a refusal hint when setRefuseData is true).
  */
 class PermissionsManager {
     companion object {
@@ -81,8 +83,11 @@ class PermissionsManager {
         ) {
             launcher?.unregister()
             // Read back from the system, so a cancelled prompt (empty answer) counts as refused.
-            call(isGranted(activity))
+            val isOk = isGranted(activity)
+            if (!isOk && isRefuse) showToast("您拒绝了权限申请，可以在系统设置中开启该权限")
+            call(isOk)
         }
+        if (isPreposition && description.isNotEmpty()) showToast(description)
         launcher.launch(permissions.distinct().toTypedArray())
     }
 

@@ -2,8 +2,6 @@ package com.syberel.basedemeo.bus
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -62,7 +60,6 @@ class Bus1TabTest {
     fun newProcess() {
         TestSupport.startBackend()
         PermissionsTool.init()
-        TestSupport.DeviceGeocoder.address = null
         localHour(12)
         clearCollections()
     }
@@ -98,8 +95,6 @@ class Bus1TabTest {
         main = TestSupport.launch(MainActivity::class.java)
         main.binding.tabLayout.getTabAt(2)!!.view.performClick()
         idle()
-        // The device's geocoder answers once the tab has settled.
-        TestSupport.DeviceGeocoder.set("北京市东城区东长安街", "北京市", "东长安街")
         bus = main.supportFragmentManager.fragments.filterIsInstance<PublicTransitFragment>().single()
         if (listed) assertTrue(TestSupport.waitFor { bus.binding.rvBusList.adapter!!.itemCount == 10 })
     }
@@ -166,28 +161,17 @@ class Bus1TabTest {
         assertEquals(View.GONE, second.tvOpenList.visibility)
     }
 
-    /** The user answers the system's location prompt on the main screen. */
-    private fun answerPrompt(allow: Boolean) {
-        val asked = shadowOf(main).lastRequestedPermission!!
-        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
-        val answer = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size) { answer }))
-        idle()
-    }
-
     @Test
     fun j13_withoutThePermissionTheLocateButtonStaysAndAsksAgain() {
         openBusTab(grant = false, listed = false)
-        answerPrompt(allow = false)
+        TestSupport.answerPrompt(main, allow = false)
         assertEquals(View.VISIBLE, bus.binding.tvLocation.visibility)
         assertEquals(0, bus.binding.rvBusList.adapter!!.itemCount)
         assertEquals("选择城市", bus.binding.tvCityName.text.toString())
 
         bus.binding.tvLocation.performClick()
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(main).lastRequestedPermission!!.requestedPermissions)
-        answerPrompt(allow = true)
+        TestSupport.answerPrompt(main, allow = true)
         assertTrue(TestSupport.waitFor { bus.binding.rvBusList.adapter!!.itemCount == 10 })
         assertEquals(View.GONE, bus.binding.tvLocation.visibility)
     }

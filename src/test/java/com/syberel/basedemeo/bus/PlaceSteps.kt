@@ -27,7 +27,6 @@ object PlaceSteps {
         UserDBHelper.userDBHelper.run { val file = File(readableDatabase.path); close(); SQLiteDatabase.deleteDatabase(file) }
         TestSupport.startBackend()
         TestSupport.setPosition(lat, lng)
-        TestSupport.DeviceGeocoder.set("北京市东城区东长安街", "北京市", "东长安街")
         val main = TestSupport.launch(MainActivity::class.java) as FragmentActivity
         return main.supportFragmentManager.fragments.first { it is PublicTransitFragment }
     }

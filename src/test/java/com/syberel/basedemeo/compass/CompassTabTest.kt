@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import com.syberel.basedemeo.R
@@ -48,7 +46,6 @@ class CompassTabTest {
     fun reset() {
         PermissionsTool.init()
         WeatherModel.mapCityData.clear()
-        TestSupport.DeviceGeocoder.set("北京市东城区东长安街", "北京市", "东长安街")
     }
 
     @After
@@ -66,11 +63,7 @@ class CompassTabTest {
 
     /** Starts the app's main screen at the position (with altitude) and taps the compass tab; returns its view. */
     private fun openCompass(lat: Double, lng: Double, alt: Double, grant: Boolean = true): View {
-        TestSupport.setPosition(lat, lng, grant)
-        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lng; altitude = alt; time = System.currentTimeMillis()
-        })
+        TestSupport.setPosition(lat, lng, grant, alt)
         main = TestSupport.launch(MainActivity::class.java)
         main.binding.tabLayout.getTabAt(3)!!.view.performClick()
         TestSupport.waitFor { main.supportFragmentManager.fragments.any { it is CompassFragment && it.isResumed } }
@@ -94,7 +87,7 @@ class CompassTabTest {
         val pressure = sensor(Sensor.TYPE_PRESSURE)
         val compass = openCompass(39.9075, 116.3915, 44.0)
         assertTrue(TestSupport.waitFor { compass.text(R.id.tvLatitude) == "39.91" })
-        assertEquals("北京市", compass.text(R.id.tvLocation))
+        assertEquals("北京市西城区", compass.text(R.id.tvLocation))
         assertEquals("116.39", compass.text(R.id.tvLongitude))
         assertEquals("44.00", compass.text(R.id.tvElevation))
         send(pressure, 1008.5f)

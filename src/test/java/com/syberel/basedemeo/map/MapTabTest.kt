@@ -8,28 +8,24 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.MapView
-import com.amap.api.services.busline.BusStationItem
-import com.amap.api.services.core.LatLonPoint
-import com.amap.api.services.route.BusPath
 import com.syberel.basedemeo.R
 import com.syberel.basedemeo.TestSupport
 import com.syberel.basedemeo.activity.MainActivity
+import com.syberel.basedemeo.activity.SearchCityActivity
 import com.syberel.basedemeo.fragment.MapFragment
 import com.syberel.basedemeo.tool.PermissionsTool
-import com.syberel.basedemeo.tool.map.BusRouteQueryTool
-import com.syberel.basedemeo.tool.map.BusStationSearchTool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** The map tab (J5-J7) from MainActivity, and the AMap tools' rules over the Beijing data set. */
 @RunWith(RobolectricTestRunner::class)
 class MapTabTest {
+    private lateinit var main: MainActivity
 
     // PermissionsTool keeps its grant state in statics, which outlive one test in Robolectric's sandbox.
     @Before
@@ -38,7 +34,7 @@ class MapTabTest {
     /** Starts the app's main screen (it opens on the map tab) at the position; returns the map tab's view. */
     private fun openMap(lat: Double, lng: Double, grant: Boolean = true): View {
         TestSupport.setPosition(lat, lng, grant)
-        val main = TestSupport.launch(MainActivity::class.java)
+        main = TestSupport.launch(MainActivity::class.java)
         return main.supportFragmentManager.fragments.first { it is MapFragment }.requireView()
     }
 
@@ -76,6 +72,20 @@ class MapTabTest {
         tab.tap(R.id.tvGraticule)
         assertEquals("您拒绝了我们的权限申请，我们无法为您服务哦", ShadowToast.getTextOfLatestToast())
         assertTrue(map.cameraCenter.latitude != 39.94)
+    }
+
+    /** The map tab explains before the system prompt and tells a refusal; the city search (flags off) shows neither. */
+    @Test
+    fun locationPromptIsExplainedFirstAndARefusalIsTold() {
+        TestSupport.startBackend()
+        val tab = openMap(39.94, 116.373, grant = false)
+        tab.tap(R.id.tvDinWei)
+        assertEquals("我们将要获取您的定位权限,显示您所在的位置区域。", ShadowToast.getTextOfLatestToast())
+        TestSupport.answerPrompt(main, allow = false)
+        assertEquals("您拒绝了权限申请，可以在系统设置中开启该权限", ShadowToast.getTextOfLatestToast())
+        val shown = ShadowToast.shownToastCount()
+        TestSupport.answerPrompt(TestSupport.launch(SearchCityActivity::class.java), allow = false)
+        assertEquals(shown, ShadowToast.shownToastCount())
     }
 
     @Test
@@ -128,26 +138,5 @@ class MapTabTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         TestSupport.waitFor { true }
-    }
-
-    @Test
-    fun stationLinesAndBusRoutes() {
-        val context = RuntimeEnvironment.getApplication()
-        var stations: List<BusStationItem>? = null
-        BusStationSearchTool(context).setDataCall { stations = it }.startSearchData("东单路口西", "北京市")
-        assertTrue(TestSupport.waitFor { stations != null })
-        assertEquals(setOf("1路(公主坟--国贸)", "1路(国贸--公主坟)", "2路(崇文门--雍和宫)", "2路(雍和宫--崇文门)"),
-            stations!!.flatMap { station -> station.busLineItems.map { it.busLineName } }.toSet())
-
-        var paths: List<BusPath>? = null
-        val tool = BusRouteQueryTool(context).apply { setCallBack { paths = it } }
-        tool.busRouteQuery(LatLonPoint(39.9075, 116.31), LatLonPoint(39.9085, 116.459), "北京市")
-        assertTrue(TestSupport.waitFor { paths != null })
-        assertTrue(paths!!.isNotEmpty())
-        assertEquals("1路(公主坟--国贸)", paths!!.first().steps.flatMap { it.busLines }.single().busLineName)
-        paths = null
-        tool.busRouteQuery(LatLonPoint(39.9075, 116.31), LatLonPoint(39.9075, 116.31), "北京市")
-        assertTrue(TestSupport.waitFor { paths != null })
-        assertEquals(0, paths!!.size)
     }
 }

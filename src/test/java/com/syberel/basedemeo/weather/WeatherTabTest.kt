@@ -21,9 +21,7 @@ import com.syberel.basedemeo.activity.CityListActivity
 import com.syberel.basedemeo.activity.MainActivity
 import com.syberel.basedemeo.data.GetCityData
 import com.syberel.basedemeo.data.LocationData
-import com.syberel.basedemeo.data.MoonData
 import com.syberel.basedemeo.data.Refer
-import com.syberel.basedemeo.data.SunData
 import com.syberel.basedemeo.data.publicdata.tianqi.WeatherBean
 import com.syberel.basedemeo.databinding.Item24weathBinding
 import com.syberel.basedemeo.databinding.ItemCitylistBinding
@@ -35,7 +33,6 @@ import com.syberel.basedemeo.fragment.Weather7Fragment
 import com.syberel.basedemeo.fragment.WeatherFragment
 import com.syberel.basedemeo.helper.UserDBHelper
 import com.syberel.basedemeo.model.WeatherModel
-import com.syberel.basedemeo.presente.SunPresenter
 import com.syberel.basedemeo.presente.WeatherPresenter
 import com.syberel.stubserver.Astronomy
 import com.syberel.stubserver.CityTable
@@ -58,7 +55,6 @@ import java.time.Clock
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
-import java.time.OffsetDateTime
 import java.time.ZoneId
 
 /** The weather tab (J8-J12) from MainActivity, and the weather and sun models against the backend replacement. */
@@ -300,20 +296,5 @@ class WeatherTabTest {
         assertTrue(waitFor { sink.messages.isNotEmpty() })
         assertEquals(listOf("没有找到“火星”的天气信息"), sink.messages)
         assertFalse(WeatherModel.mapCityData.containsKey("火星"))
-    }
-
-    @Test
-    fun sunModelGivesSunriseBeforeSunsetAndTheMoonForTodayAtAPlace() {
-        val sink = Sink<Any>()
-        SunPresenter().apply { setData(sink, open(Activity::class.java)) }.startGetData("116.4074,39.9042")
-        assertTrue(waitFor { sink.results.size == 2 })
-        val sun = sink.results.filterIsInstance<SunData>().single()
-        val rise = OffsetDateTime.parse(sun.sunrise)
-        val set = OffsetDateTime.parse(sun.sunset)
-        assertEquals(LocalDate.now(), rise.toLocalDate())
-        assertTrue(rise.isBefore(set))
-        assertTrue(rise.hour in 4..8 && set.hour in 16..20)
-        assertEquals(1, sink.results.filterIsInstance<MoonData>().size)
-        assertTrue(sink.messages.isEmpty())
     }
 }
