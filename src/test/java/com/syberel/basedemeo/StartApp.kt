@@ -47,6 +47,7 @@ class StartApp {
     private var toasts = 0
     private val activities = mutableListOf<Activity>()
     private val sensors by lazy { shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)) }
+    private val heading = System.getProperty("heading")?.toFloat()
     private var compass: Sensor? = null
 
     @Test
@@ -56,7 +57,7 @@ class StartApp {
         System.getProperty("position")?.split(',')?.map { it.trim().toDouble() }?.let {
             TestSupport.setPosition(it[0], it[1], alt = it.getOrElse(2) { 0.0 })
         }
-        System.getProperty("heading")?.let {
+        if (heading != null) {
             compass = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION).also { s -> shadowOf(s).setName("Orientation Sensor"); sensors.addSensor(s) }
         }
         PublicBackendServer.start(Uri.parse(app.getString(R.string.public_api_url)).port)
@@ -91,8 +92,7 @@ class StartApp {
     private fun settle() {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); Thread.sleep(100) }
         compass?.let {
-            val heading = System.getProperty("heading").toFloat()
-            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(it).setValues(floatArrayOf(heading, 0f, 0f)).setTimestamp(1).build(), it)
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(it).setValues(floatArrayOf(heading!!, 0f, 0f)).setTimestamp(1).build(), it)
             shadowOf(Looper.getMainLooper()).idle()
         }
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -92,11 +92,11 @@ object TestSupport {
             fun away(lat: Double, lng: Double) = TransitData.distance(latitude, longitude, lat, lng)
             val place = data.places.minByOrNull { away(it.lat, it.lng) }!!
             val station = data.stations.minByOrNull { away(it.lat, it.lng) }!!
-            val atPlace = away(place.lat, place.lng) <= away(station.lat, station.lng)
-            val street = if (atPlace) place.address.replace(Regex("甲?\\d+号$"), "") else null
-            val name = if (atPlace) place.name else station.name + "公交站"
+            val (district, street, name) = if (away(place.lat, place.lng) <= away(station.lat, station.lng))
+                Triple(place.district, place.address.replace(Regex("甲?\\d+号$"), ""), place.name)
+            else Triple(station.district, null, station.name + "公交站")
             return listOf(Address(Locale.CHINA).apply {
-                setAddressLine(0, data.province + (if (atPlace) place.district else station.district) + (street ?: "") + name)
+                setAddressLine(0, data.province + district + (street ?: "") + name)
                 locality = data.city; thoroughfare = street; featureName = name
                 this.latitude = latitude; this.longitude = longitude
             })
