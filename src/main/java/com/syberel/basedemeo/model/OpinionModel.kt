@@ -26,7 +26,7 @@ class OpinionModel : BaseModel<String?>() {
                 LiyaoRequsetCallBack(successfulCall = {
                     postSuccessful("提交成功，感谢您的反馈！")
                 }, messageCall = {
-                    postSuccessful(it)
+                    postMessage(it)
                 })
             )
 

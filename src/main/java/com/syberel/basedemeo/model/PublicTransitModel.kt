@@ -21,8 +21,8 @@ class PublicTransitModel : BaseModel<PublicTransitData>() {
             map["1"].toString(),
             map["2"].toString()
         )
-        // cityName is a field, so the success callback below reads whatever value the latest
-        // getData call set, not necessarily this call's city.
+        // cityName is a field that the next getData call overwrites, so the success callback
+        // below caches under this call's request city instead.
         cityName = map["0"].toString()
         // Weather results are cached per city in WeatherModel.mapCityData; a cache hit posts at
         // once without a network request.
@@ -41,7 +41,7 @@ class PublicTransitModel : BaseModel<PublicTransitData>() {
             addCall(call)
             call.enqueue(PublicRequsetCallBack(
                 success = {
-                    WeatherModel.mapCityData[cityName] = it
+                    WeatherModel.mapCityData[hashMap["city"].toString()] = it
                     EventBus.postData(
                         EventBusData(
                             it, PublicTransitFragment::class.java.name, true

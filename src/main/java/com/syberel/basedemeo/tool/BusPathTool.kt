@@ -68,8 +68,8 @@ class BusPathTool {
                 }
             }
         }
-        // last() throws NoSuchElementException if the route has no bus-line step.
-        lstItem.last().ivBack.visibility=View.GONE
+        // A route with no bus-line step (walking or rail only) has no item to end.
+        lstItem.lastOrNull()?.ivBack?.visibility=View.GONE
         dataCallBack.invoke(data.duration,data.busDistance.toDouble(),stationNum)
 
     }

@@ -55,8 +55,8 @@ class MapTool(private val aMapView: MapView) :
     }
 
     /**
-     * Needs aMap, so calling after onDestroy throws. Each call builds a new client and does not
-     * destroy the old one. interval applies only when isOnceLocation is false.
+     * Needs aMap, so calling after onDestroy throws. Each call builds a new client and destroys
+     * the old one. interval applies only when isOnceLocation is false.
      */
     fun startLocation(isMyLocationEnabled: Boolean = true, isOnceLocation: Boolean = true, interval: Long = 6000) {
         val tempMyLocationStyle = MyLocationStyle()
@@ -69,6 +69,7 @@ class MapTool(private val aMapView: MapView) :
         aMap!!.moveCamera(CameraUpdateFactory.zoomTo(zoomTo))
         aMap!!.uiSettings.isMyLocationButtonEnabled = true
 
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(aMapView.context.applicationContext)
         val mLocationOption = AMapLocationClientOption()
         if (!isOnceLocation) {
@@ -116,13 +117,14 @@ class MapTool(private val aMapView: MapView) :
 
 
     override fun onLocationChanged(p0: AMapLocation?) {
-        p0?.let {
+        // A failed location (non-zero error code) is neither stored nor passed on.
+        p0?.takeIf { it.errorCode == 0 }?.let {
             // Stored before the callback so the callback can read mapLocation already updated.
             mapLocation=p0
             dataCall?.postData(it)
             aMap!!.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
-                    LatLng(p0.latitude, p0.longitude), zoomTo
+                    LatLng(it.latitude, it.longitude), zoomTo
                 )
             )
         }

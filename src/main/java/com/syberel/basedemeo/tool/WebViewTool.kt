@@ -65,7 +65,7 @@ class WebViewTool {
         context = wvAgreement.context
         this.color = color
         val mSettings = wvAgreement.getSettings()
-        mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         mSettings.useWideViewPort = true// 设定支持viewport
         mSettings.loadWithOverviewMode = true
 

@@ -3,6 +3,8 @@ package com.syberel.basedemeo.compass
 import android.content.Context
 import android.content.pm.PackageManager
 import android.hardware.Sensor
+import android.location.Address
+import android.location.Geocoder
 import android.hardware.SensorManager
 import android.view.View
 import android.widget.TextView
@@ -25,12 +27,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import java.io.IOException
 import java.time.Clock
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.util.Locale
 
 /** The compass tab (J22, J23) from MainActivity, with the device's sensors and position set by the test. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +113,27 @@ class CompassTabTest {
         val expected = WeatherForecast.forecast(CityTable.load().find("北京")!!, ZonedDateTime.now(PublicBackendServer.clock))["pressure"]
         assertTrue(TestSupport.waitFor { compass.text(R.id.tvAirPressure) == expected })
         assertEquals("116.37", compass.text(R.id.tvLongitude))
+    }
+
+    /** A geocoder that is offline at first, then answers an address with no city in it. */
+    @Implements(Geocoder::class)
+    class PoorGeocoder {
+        companion object { var calls = 0 }
+
+        @Implementation
+        protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
+            if (calls++ == 0) throw IOException("offline")
+            return listOf(Address(Locale.CHINA).apply { setAddressLine(0, "中国") })
+        }
+    }
+
+    /** The position lookup outlives a failed geocoder call and an address without a city, then says it failed. */
+    @Test
+    @Config(shadows = [PoorGeocoder::class])
+    fun aPositionWithoutACityEndsInFailure() {
+        val compass = openCompass(39.94, 116.373, 0.0)
+        assertTrue(TestSupport.waitFor(8000) { compass.text(R.id.tvLocation) == "获取定位失败(Failed to get targeting)" })
+        assertTrue(PoorGeocoder.calls > 1)
     }
 
     @Test

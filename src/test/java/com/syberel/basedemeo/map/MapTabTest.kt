@@ -1,5 +1,6 @@
 package com.syberel.basedemeo.map
 
+import android.Manifest
 import android.location.Location
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -7,19 +8,26 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.torretia.newmymvpkotlin.myinterface.DataCallCustom
 import com.amap.api.maps.MapView
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.help.Tip
 import com.syberel.basedemeo.R
 import com.syberel.basedemeo.TestSupport
 import com.syberel.basedemeo.activity.MainActivity
 import com.syberel.basedemeo.activity.SearchCityActivity
+import com.syberel.basedemeo.data.TipsData
 import com.syberel.basedemeo.fragment.MapFragment
 import com.syberel.basedemeo.tool.PermissionsTool
+import com.syberel.basedemeo.tool.map.InputTipsTool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The map tab (J5-J7) from MainActivity, and the AMap tools' rules over the Beijing data set. */
@@ -74,6 +82,17 @@ class MapTabTest {
         assertTrue(map.cameraCenter.latitude != 39.94)
     }
 
+    /** Permission granted but no position known: the failed location neither moves the map nor gives coordinates. */
+    @Test
+    fun aFailedLocationMovesNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        main = TestSupport.launch(MainActivity::class.java)
+        val tab = main.supportFragmentManager.fragments.first { it is MapFragment }.requireView()
+        tab.tap(R.id.tvGraticule)
+        assertEquals("您拒绝了我们的权限申请，我们无法为您服务哦", ShadowToast.getTextOfLatestToast())
+        assertTrue(tab.view<MapView>(R.id.map).map.cameraCenter.latitude != 0.0)
+    }
+
     /** The map tab explains before the system prompt and tells a refusal; the city search (flags off) shows neither. */
     @Test
     fun locationPromptIsExplainedFirstAndARefusalIsTold() {
@@ -108,6 +127,11 @@ class MapTabTest {
         assertEquals(116.3972, map.cameraCenter.longitude, 1e-9)
         assertEquals(39.9163, map.circles.single { it.isVisible }.options.center.latitude, 1e-9)
         assertEquals(View.GONE, list.visibility)
+
+        // a tip without a point (a bus line's, say) is left out
+        val tips = mutableListOf<TipsData>()
+        InputTipsTool(main, DataCallCustom { tips += it }).onGetInputtips(mutableListOf(Tip("5路", "北京市", null), Tip("西四", "北京市西城区", LatLonPoint(39.9252, 116.3742))), 1000)
+        assertEquals(listOf("西四"), tips.map { it.name })
     }
 
     @Test
@@ -119,14 +143,14 @@ class MapTabTest {
         tab.tap(R.id.tvDistance)
         touch(mapView, 0.25f, 0.5f)
         touch(mapView, 0.75f, 0.5f)
-        assertTrue(TestSupport.waitFor { map.markers.size == 3 })
-        val (a, b) = map.markers.take(2).map { it.options.position }
+        assertTrue(TestSupport.waitFor { map.markers.size == 2 })
+        val (a, b) = map.markers.map { it.options.position }
         val metres = FloatArray(1).also { Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, it) }[0]
-        val label = map.markers[2].options.title
+        val label = map.markers[1].options.title
+        assertEquals("起始", map.markers[0].options.title)
         assertTrue(label, Regex("\\d+ m").matches(label))
         assertEquals(metres.toDouble(), label.removeSuffix(" m").toDouble(), metres * 0.01)
-        assertEquals(b.longitude, map.markers[2].options.position.longitude, 1e-9)
-        assertEquals(listOf(a, b), map.polylines.single().options.points)
+        assertEquals(listOf(a, b).toString(), map.polylines.single().options.points.toString())
         tab.tap(R.id.tvDistance)
         assertTrue(map.markers.none { it.isVisible } && map.polylines.none { it.isVisible })
     }

@@ -28,9 +28,9 @@ object LiyaoRefreshUserData {
                         // follow-up request carries it.
                         baseInfo(tfInterface)
                     },{
-                        // Login failure only logs; tfInterface is never called on this path, so
-                        // callers waiting on it get no answer.
+                        // Login failure logs and answers false, so a waiting caller goes on.
                         showLog("${it}解析更新用户数据失败")
+                        tfInterface?.tfChoose(false)
                     }
                 )
             )

@@ -45,10 +45,8 @@ class LiyaoRequsetCallBack<D>(
 
     override fun onFailure(call: Call<BaseContentBean<D>>, t: Throwable) {
         // 失败信息
-        t.message?.let {
-            // A throwable without a message produces no callback at all.
-            getMessage(it)
-        }
+        // A throwable without a message gets the generic failure text.
+        getMessage(t.message ?: "网络连接或者数据解析失败")
     }
 
    /**

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 import cn.torretia.newmymvpkotlin.tool.MyTimerTaskTool
+import java.io.IOException
 import java.util.Timer
 
 class LocationTool(
@@ -66,6 +67,7 @@ class LocationTool(
                         val message = Message()
                         message.obj = str
                         mHandler.sendMessage(message)
+                        return@MyTimerTaskTool
                     }
                 }
                 numb -= 1
@@ -81,31 +83,32 @@ class LocationTool(
     internal fun getCity(p: Location): String {
         var city = ""
         val gc = Geocoder(context)
-        // Asks for up to five addresses; the first yielding a non-empty city wins.
-        val locationList = gc.getFromLocation(p.latitude, p.longitude, 5)
+        // Asks for up to five addresses; the first yielding a non-empty city wins. A failed lookup
+        // (no network, service error) gives none, and the next poll asks again.
+        val locationList = try { gc.getFromLocation(p.latitude, p.longitude, 5) } catch (e: IOException) { null }
         if (locationList != null && locationList.size > 0) {
             for (address in locationList) {
                 if (address != null) {
                     // When line 0 is only the country name, the detailed address is on line 1.
                     city = if (address.getAddressLine(0) == "中国") {
-                        address.getAddressLine(1) ?: address.locality
+                        address.getAddressLine(1) ?: address.locality ?: ""
                     } else {
                         city = address.getAddressLine(0)
                         if (TextUtils.isEmpty(address.thoroughfare)&&TextUtils.isEmpty(address.featureName)){
-                            address.locality
+                            address.locality ?: ""
                         }else{
                             try {
                                 var index=-1
                                 if (!TextUtils.isEmpty(address.thoroughfare)){
                                     // Finds where the street name starts in the full line so only
                                     // the part before it is kept.
-                                    index=city.indexOf(address.thoroughfare[0])
+                                    index=city.indexOf(address.thoroughfare)
                                 }
                                 if (index<0&&!TextUtils.isEmpty(address.featureName)){
-                                    index=city.indexOf(address.featureName[0])
+                                    index=city.indexOf(address.featureName)
                                 }
                                 if (index<0){
-                                    city=address.locality
+                                    city=address.locality ?: ""
                                 }
                                 // Index 0 leaves the whole line unchanged, since cutting there
                                 // would give an empty string.
@@ -114,7 +117,7 @@ class LocationTool(
                                 }
                                 city
                             }catch (e:Exception){
-                                address.locality
+                                address.locality ?: ""
                             }
                         }
                     }

@@ -110,16 +110,15 @@ class BusRouteQueryTool(private val context: Context, private val type: String =
         callBack?.invoke(data)
     }
 
-    // Keeps the routes whose summed distance is not above the average
+    // Keeps the routes whose summed walking distance is not above the average
     private fun typeWalkFew(dataBusPathList: List<BusPath>) {
         val data = mutableListOf<BusPath>()
         var walkAve = 0.0
         dataBusPathList.forEach { busPath ->
             busPath.steps.forEach {
-                if (it.walk != null && it.busLines.size > 0) {
-                    // Only the first bus line's distance of each step that has a walk segment is
-                    // counted, and steps without bus lines add nothing.
-                    val walkDistance = it.busLines[0].distance
+                if (it.walk != null) {
+                    // Every walk segment counts, the one after the last ride included.
+                    val walkDistance = it.walk.distance
                     walkAve += walkDistance.toDouble()
                 }
             }
@@ -129,8 +128,8 @@ class BusRouteQueryTool(private val context: Context, private val type: String =
         dataBusPathList.forEach { busPath ->
             var walkDistance = 0.0
             busPath.steps.forEach {
-                if (it.walk != null && it.busLines.size > 0) {
-                    walkDistance += it.busLines[0].distance
+                if (it.walk != null) {
+                    walkDistance += it.walk.distance
                 }
             }
             if (walkDistance <= walkAve) {
@@ -140,7 +139,7 @@ class BusRouteQueryTool(private val context: Context, private val type: String =
         callBack?.invoke(data)
     }
 
-    // Drops the routes that need the highest number of bus lines
+    // Drops the routes that need the highest number of bus lines, unless every route needs as many
     private fun typeChangeFew(dataBusPathList: List<BusPath>) {
         val data = mutableListOf<BusPath>()
         // Despite its name this holds the largest bus line count among all paths, starting below
@@ -160,13 +159,13 @@ class BusRouteQueryTool(private val context: Context, private val type: String =
             busPath.steps.forEach {
                 busLineV += it.busLines.size
             }
-            // Every path tied for the maximum is dropped; if all paths share the same count the
-            // result is empty.
+            // Every path tied for the maximum is dropped; if all paths share the same count none
+            // is fewer, and all are passed on.
             if (busLineV != busLineAve) {
                 data.add(busPath)
             }
         }
-        callBack?.invoke(data)
+        callBack?.invoke(if (data.isEmpty()) dataBusPathList else data)
     }
 
     override fun onDriveRouteSearched(p0: DriveRouteResult?, p1: Int) {

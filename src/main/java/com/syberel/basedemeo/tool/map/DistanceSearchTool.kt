@@ -88,9 +88,9 @@ class DistanceSearchTool(context: Activity, private val map: AMap) : DistanceSea
             dataListPolyline.clear()
         }
         dataList.add(data)
-        if (originsLatLonPoint != null) {
-            // Both clicks get the "起始" marker, because originsLatLonPoint is still set when the
-            // destination is added.
+        if (originsLatLonPoint != null && destinationLatLonPoint == null) {
+            // Only the first click gets the "起始" marker; the destination is labelled with the
+            // distance once the search answers.
             val marker = map.addMarker(getMarkerOptions("起始", data))
             dataListMarker.add(marker)
         }

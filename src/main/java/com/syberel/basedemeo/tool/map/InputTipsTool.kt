@@ -37,7 +37,8 @@ class InputTipsTool(private val activity: Activity,private var dataCall: DataCal
             for (tip in tips){
                 val city = tip.district
                 val name = tip.name
-                // Tips without a point would fail here.
+                // Tips without a point (a category or bus-line tip) are left out.
+                if (tip.point == null) continue
                 val lat = tip.point.latitude
                 val lng = tip.point.longitude
                 array.add(TipsData(cityName = city, name = name, latitude = lat, longitude = lng))

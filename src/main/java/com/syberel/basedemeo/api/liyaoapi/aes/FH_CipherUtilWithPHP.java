@@ -69,7 +69,7 @@ public class FH_CipherUtilWithPHP {
             } else {
                 Log.d(TAG, "decrypt: validMac false");
             }
-        } catch (JSONException e) {
+        } catch (JSONException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         return null;

@@ -55,9 +55,8 @@ public class InterceptorUtil {
                 jsonObject.put("brand", Build.BRAND);
                 jsonObject.put("model", Build.MODEL);
                 jsonObject.put("os_version", Build.VERSION.RELEASE);
-                // getCountry returns a region code such as "CN", so "zh" only matches if a
-                // language code was set as the country.
-                String lang = Locale.getDefault().getCountry();
+                // The device language decides: Chinese gives "zh", any other "en".
+                String lang = Locale.getDefault().getLanguage();
                 lang = (lang.equals("zh") || lang.equals("CN")) ? "zh" : "en";
                 jsonObject.put("lang", "" + lang);
                 //获取调用原始的url参数
