@@ -1,14 +1,34 @@
 package com.syberel.basedemeo.lib
 
+import android.app.ActivityManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import cn.torretia.newmymvpkotlin.R
+import cn.torretia.newmymvpkotlin.api.advertapi.AdvRequsetCallBack
+import cn.torretia.newmymvpkotlin.api.advertapi.AdvertRetrofitManager
+import cn.torretia.newmymvpkotlin.data.davertdata.AdvertAppSet
+import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData
 import cn.torretia.newmymvpkotlin.eventbustool.EventBus
 import cn.torretia.newmymvpkotlin.eventbustool.EventBusData
 import cn.torretia.newmymvpkotlin.eventbustool.EventBusInterface
+import cn.torretia.newmymvpkotlin.myview.MyTitleLinearLayout
 import cn.torretia.newmymvpkotlin.tool.AppDisposition
+import cn.torretia.newmymvpkotlin.tool.CheckFreeSpace
+import cn.torretia.newmymvpkotlin.tool.bitmapComp
+import cn.torretia.newmymvpkotlin.user.UserData
 import com.syberel.basedemeo.start.StartSteps
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.io.IOException
+import java.util.Locale
 import java.util.UUID
 
 /** Rules of the library cn.torretia.newmymvpkotlin that the screens rest on. */
@@ -59,5 +79,14 @@ class LibRulesTest {
         assertEquals(id, AppDisposition.userData.my_device_id)
         assertEquals("42", AppDisposition.userData.userid)
         assertTrue(AppDisposition.userData.isAgreement)
+    }
+
+    /** A failed ad request whose error has no text still reaches the message callback. */
+    @Test
+    fun adRequestFailureWithoutTextReachesMessageCall() {
+        var got: String? = null
+        val call = AdvertRetrofitManager.getApiRequest().getSpAdData(HashMap())
+        AdvRequsetCallBack<List<AdvertData>>().setCall({ fail() }, { got = it }).onFailure(call, IOException())
+        assertEquals("网络连接或者数据解析失败", got)
     }
 }

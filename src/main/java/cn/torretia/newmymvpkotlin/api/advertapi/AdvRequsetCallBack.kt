@@ -36,8 +36,8 @@ class AdvRequsetCallBack<D> : Callback<BaseBean<D>>, BaseView<D>{
     }
 
     override fun onFailure(call: Call<BaseBean<D>>, t: Throwable) {
-            // Throws if the failure carries no message.
-            getMessage(t.message!!)
+            // A failure without a message reports the same text as an unreadable reply.
+            getMessage(t.message ?: "网络连接或者数据解析失败")
     }
 
     override fun getSuccessful(data: D) {

@@ -26,8 +26,8 @@ class CallbackCall(private val successfulCall: (String) -> Unit, private val mes
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-        // A failure without a message is dropped silently, so messageCall is not invoked.
-        t.message?.let { getMessage(it) }
+        // A failure without a message reports the same text as a reply without a body.
+        getMessage(t.message ?: "获取数据失败")
     }
 
     override fun getSuccessful(data: String) {
