@@ -7,6 +7,8 @@ import android.os.StatFs
 import android.text.format.Formatter
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class CheckFreeSpace {
     fun checkFreeSpace(): Boolean {
@@ -125,7 +127,7 @@ class CheckFreeSpace {
         // 手机总内存（MB）
         val strTotalMem = info.totalMem / fool
 
-        val decimalFormat = DecimalFormat("0.00")//格式化小数
+        val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ROOT))//格式化小数
         // 总内存
         val strTotalMem_ = decimalFormat.format(strTotalMem.toFloat() / 1000f).toDouble()
         // 获得当前可用内存

@@ -89,4 +89,18 @@ class LibRulesTest {
         AdvRequsetCallBack<List<AdvertData>>().setCall({ fail() }, { got = it }).onFailure(call, IOException())
         assertEquals("网络连接或者数据解析失败", got)
     }
+
+    /** The memory figures read back as numbers where the locale writes a decimal comma. */
+    @Test
+    fun haveMemoryUnderCommaLocale() {
+        val am = RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(am).setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 8_000_000_000; availMem = 3_500_000_000 })
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals(listOf(8.0, 3.5, 4.5), CheckFreeSpace().getHaveMemory())
+        } finally {
+            Locale.setDefault(before)
+        }
+    }
 }
