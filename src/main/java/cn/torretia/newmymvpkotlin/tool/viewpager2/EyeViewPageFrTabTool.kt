@@ -88,9 +88,9 @@ class EyeViewPageFrTabTool<V:ViewBinding>(private val fragmentManager: FragmentM
         }   //参数设置配合ViewPager2的Fragment主动自动销毁和重建..
         tabViewPager.adapter = object : FragmentStateAdapter(fragmentManager,activity.lifecycle) {
             override fun createFragment(position: Int): Fragment {
-                // Returns the same fragment instance each time, so a page rebuilt by the adapter
-                // reuses the object from the list.
-                return fragments[position]
+                // Returns a new fragment of the listed one's class and arguments each time, so a page
+                // rebuilt by the adapter gets a fresh object.
+                return fragments[position].javaClass.newInstance().also { it.arguments = fragments[position].arguments }
             }
             override fun getItemCount(): Int {
                return fragments.size

@@ -86,8 +86,9 @@ class ViewPageFrTabTool<V:ViewBinding>(private val fragmentManager: FragmentMana
         }   //参数设置配合ViewPager2的Fragment主动自动销毁和重建..
         tabViewPager.adapter = object : FragmentStateAdapter(fragmentManager,activity.lifecycle) {
             override fun createFragment(position: Int): Fragment {
-                // Returns the caller's fragment instance as it is, not a new one.
-                return fragments[position]
+                // Returns a new fragment of the caller's fragment's class and arguments, not the
+                // instance itself.
+                return fragments[position].javaClass.newInstance().also { it.arguments = fragments[position].arguments }
             }
             override fun getItemCount(): Int {
                return fragments.size

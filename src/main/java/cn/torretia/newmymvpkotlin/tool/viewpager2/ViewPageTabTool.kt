@@ -80,7 +80,7 @@ class ViewPageTabTool(private val activity: FragmentActivity ,
         // lifecycle.
         tabViewPager.adapter = object : FragmentStateAdapter(activity.supportFragmentManager,activity.lifecycle) {
             override fun createFragment(position: Int): Fragment {
-                return fragments[position]
+                return fragments[position].javaClass.newInstance().also { it.arguments = fragments[position].arguments }
             }
             override fun getItemCount(): Int {
                return fragments.size
