@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -76,7 +77,7 @@ class MyTitleLinearLayout : RelativeLayout {
                     R.mipmap.nav_icon_back_black
                 )
             val textImageLocationId =
-                typedArray.getResourceId(
+                typedArray.getInt(
                     R.styleable.MyTitleLinearLayout_textImageLocationId,
                     0
                 )
@@ -85,7 +86,10 @@ class MyTitleLinearLayout : RelativeLayout {
                 ContextCompat.getColor(context, R.color.black)
             )
             val titleSize =
-                typedArray.getDimension(R.styleable.MyTitleLinearLayout_titleSize, 20f)
+                typedArray.getDimension(
+                    R.styleable.MyTitleLinearLayout_titleSize,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, resources.displayMetrics)
+                )
             val isBreak =
                 typedArray.getBoolean(R.styleable.MyTitleLinearLayout_isBreak, true)
             val isBold =
@@ -133,7 +137,7 @@ class MyTitleLinearLayout : RelativeLayout {
             titleView.layoutParams = params
             titleView.text = title
             titleView.gravity = Gravity.CENTER
-            titleView.textSize = titleSize
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
             if (isBold) {
                 titleView.typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
             }
@@ -142,7 +146,7 @@ class MyTitleLinearLayout : RelativeLayout {
             // The top padding equals the status bar height, which pushes the content below the
             // status bar. When isStatusBarHeight is false the padding is 0.
             titleView.setPadding(0, getStatusBarHeight(isStatusBarHeight), 0, 0)
-            imageView.setPadding(50, getStatusBarHeight(isStatusBarHeight), 0, 0)
+            if (isBreak) imageView.setPadding(50, getStatusBarHeight(isStatusBarHeight), 0, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }

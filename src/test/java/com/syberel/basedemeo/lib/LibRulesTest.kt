@@ -103,4 +103,23 @@ class LibRulesTest {
             Locale.setDefault(before)
         }
     }
+
+    private fun title(vararg attrs: Pair<Int, String>) = MyTitleLinearLayout(RuntimeEnvironment.getApplication(),
+        Robolectric.buildAttributeSet().apply { attrs.forEach { addAttribute(it.first, it.second) } }.build())
+
+    /** On a 2x screen a title of 24sp is 48 px, and the default 20sp is 40 px. */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun titleSizeInSpScalesOnce() {
+        assertEquals(48f, title(R.attr.titleSize to "24sp").titleView.textSize, 0.01f)
+        assertEquals(40f, title().titleView.textSize, 0.01f)
+    }
+
+    /** textImageLocationId 2 puts the title's icon on the right. */
+    @Test
+    fun titleIconGoesWhereLocationSays() {
+        val d = title(R.attr.textImageId to "@mipmap/icon_collection", R.attr.textImageLocationId to "2").titleView.compoundDrawables
+        assertNull(d[0])
+        assertNotNull(d[2])
+    }
 }
