@@ -1,6 +1,7 @@
 package cn.torretia.newmymvpkotlin.tool
 
 import android.app.Application
+import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import cn.torretia.newmymvpkotlin.data.davertdata.AdvertAppSet
@@ -90,8 +91,8 @@ object AppDisposition {
             //            device_id：设备id
             //            avatar：用户头像URL
             //            nickname：用户昵称
-            return "$customUrl?user_id=$userid&device_id=$myDeviceId&avatar=$avatar&nickname=$nickname" +
-                    "&package_name=${AppDisposition.applicationId}&custom_id=$custom_id&custom_nickname= $custom_nickname" +
+            return "$customUrl?user_id=$userid&device_id=$myDeviceId&avatar=${Uri.encode(avatar)}&nickname=${Uri.encode(nickname)}" +
+                    "&package_name=${AppDisposition.applicationId}&custom_id=$custom_id&custom_nickname=$custom_nickname" +
                     "&custom_avatar=$custom_avatar&app_name=${AppDisposition.appName}&app_version=${AppDisposition.versionName}" +
                     "&channel=${Build.BRAND}&android_req_permission=1"
         }

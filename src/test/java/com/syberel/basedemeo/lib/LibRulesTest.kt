@@ -122,4 +122,20 @@ class LibRulesTest {
         assertNull(d[0])
         assertNotNull(d[2])
     }
+
+    /** A signed-in user's name and avatar with &, #, = and spaces come back whole from the chat link. */
+    @Test
+    fun contactUrlKeepsUserValuesWhole() {
+        AppDisposition.dataAdvertAppSet = AdvertAppSet(custom_url = "https://chat.example/kf")
+        AppDisposition.userData = UserData().apply { login = true; userName = "A&B=1 #2"; avatar = "https://img.example/a b.png?x=1&y=2" }
+        try {
+            val url = Uri.parse(AppDisposition.getContactUrl())
+            assertEquals("A&B=1 #2", url.getQueryParameter("nickname"))
+            assertEquals("https://img.example/a b.png?x=1&y=2", url.getQueryParameter("avatar"))
+            assertEquals("1", url.getQueryParameter("android_req_permission"))
+        } finally {
+            AppDisposition.dataAdvertAppSet = null
+            AppDisposition.userData = UserData()
+        }
+    }
 }
