@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
 import android.view.View
@@ -66,13 +67,14 @@ fun bitmapComp(url: String, number: Int): Bitmap {
     options.inPreferredConfig =
         Bitmap.Config.RGB_565  //颜色模式，默认值为：ARGB_8888,在此我们改为RGB_565,这个也是降低像素的一种方法
     options.inJustDecodeBounds = true
+    BitmapFactory.decodeFile(url, options)
     options.inSampleSize =
         sumSimple(options, 100f, 100f, number)    //设置缩放
 
 
     //设置结束必须要记得还原，不然返回的bitmap将为null
     options.inJustDecodeBounds = false
-    return BitmapFactory.decodeStream(
+    return stream.use { BitmapFactory.decodeStream(
         stream,
         Rect(
             10,
@@ -81,7 +83,7 @@ fun bitmapComp(url: String, number: Int): Bitmap {
             10
         ),
         options
-    )!!
+    ) }!!
 }
 
 private fun sumSimple(
@@ -124,11 +126,11 @@ fun Bitmap.saveImage(path: String? = null, fileName: String? = null): String {
         (fileName ?: System.currentTimeMillis().toString()).let {
             File(folder.path.toString() + "/" + it + ".png").let { file ->
                 file.createNewFile()
-                val fos = FileOutputStream(file)
-                // PNG is lossless, so the quality value has no effect.
-                compress(Bitmap.CompressFormat.PNG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    // PNG is lossless, so the quality value has no effect.
+                    compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    fos.flush()
+                }
                 refreshDCIM(AppDisposition.appContext, file)
                 return file.path
             }
@@ -148,14 +150,9 @@ fun refreshDCIM(mContext: Context, file: File) {
     if (!file.exists()) return
     val intent: Intent
     if (file.isDirectory) {
-        // A directory triggers a rescan of all external storage instead of a single file.
-        intent = Intent(Intent.ACTION_MEDIA_MOUNTED)
-
-        intent.setClassName(
-            "com.android.providers.media",
-            "com.android.providers.media.MediaScannerReceiver"
-        )
-        intent.data = Uri.fromFile(Environment.getExternalStorageDirectory())
+        // A directory goes to the media scanner; apps may not send the system's MEDIA_MOUNTED.
+        MediaScannerConnection.scanFile(mContext, arrayOf(file.path), null, null)
+        return
     } else {
         intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         val uri = Uri.fromFile(file)

@@ -138,4 +138,13 @@ class LibRulesTest {
             AppDisposition.userData = UserData()
         }
     }
+
+    /** A 400x300 picture comes back scaled down to the 100 px box (sample size 4). */
+    @Test
+    fun bitmapCompScalesLargeImageDown() {
+        val file = File.createTempFile("big", ".png")
+        file.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val small = bitmapComp(file.path, 1)
+        assertEquals(100 to 75, small.width to small.height)
+    }
 }
