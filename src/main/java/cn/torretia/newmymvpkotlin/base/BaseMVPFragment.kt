@@ -33,7 +33,7 @@ abstract class BaseMVPFragment<V : ViewBinding, D, P : BasePresenter<D>> : Fragm
         // Unlike the activity, the view argument is this fragment while the context is the hosting
         // activity.
         presenter.setData(this, requireActivity())
-        lifecycle.addObserver(presenter)
+        viewLifecycleOwner.lifecycle.addObserver(presenter)
         onCreateData(savedInstanceState)
         initData()
         initOnclick()

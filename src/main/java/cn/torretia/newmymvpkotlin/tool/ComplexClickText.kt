@@ -23,7 +23,6 @@ class ComplexClickText(private val title: String,
         ds.color = color
         //设置是否显示下划线
         ds.isUnderlineText = isUnderlineText
-        ds.isUnderlineText = false
     }
 
     /**

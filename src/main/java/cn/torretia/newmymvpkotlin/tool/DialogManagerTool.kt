@@ -52,6 +52,6 @@ object DialogManagerTool {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        loadingDialog?.dismiss()
+        loadingDialog = null
     }
 }
