@@ -20,8 +20,10 @@ import com.syberel.basedemeo.tool.ColorBitmapTool;
 import com.syberel.basedemeo.tool.WeatherImageIdTool;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class MultiDayView extends View {
     private DpToPxTool dpToPxTool;
@@ -65,10 +67,8 @@ public class MultiDayView extends View {
         LYList.clear();
         HXList.clear();
         HYList.clear();
-        // A null or empty list requests no redraw. onDraw returns early for it anyway.
-        if (this.dailyList != null && this.dailyList.size() > 0){
-            invalidate();
-        }
+        // A null or empty list redraws too, so the old chart goes; onDraw returns early for it.
+        invalidate();
     }
 
     private void initPaint() {
@@ -166,9 +166,9 @@ public class MultiDayView extends View {
             int temp = Integer.parseInt(daily.getNight().getTemplow());
             if (temp < minLow) minLow = temp;
         }
-        // The span is the difference of absolute values. When it is 0, 100 is used so the division
-        // below never divides by zero.
-        int aH = Math.abs(Math.abs(maxHigh) - Math.abs(minLow));
+        // The span runs from the lowest low to the highest high. When it is 0, 100 is used so the
+        // division below never divides by zero.
+        int aH = Math.abs(maxHigh - minLow);
         if (aH == 0) aH = 100;
         for (int i = 0; i < dailyList.size(); i++) {
             Daily daily = dailyList.get(i);
@@ -204,7 +204,7 @@ public class MultiDayView extends View {
             canvas.drawText(daily.getDay().getTemphigh() + "℃", x, y + 200, paintText);
 
             //设置高度 行距
-            float rh = Float.parseFloat(new DecimalFormat("0.00").format((float) ((y + 550) - (y + 250)) / aH));
+            float rh = Float.parseFloat(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((float) ((y + 550) - (y + 250)) / aH));
 
             float startHigh = y + 250 + 0;
             float ih = 0;

@@ -56,6 +56,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import java.util.Locale
 
 /** The weather tab (J8-J12) from MainActivity, and the weather and sun models against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,10 +112,10 @@ class WeatherTabTest {
 
     private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
 
-    /** MainActivity with the weather tab tapped and the default city's reply shown. */
-    private fun weatherTab(): WeatherFragment {
+    /** MainActivity with the weather tab tapped and the default city's reply (at [at], else now) shown. */
+    private fun weatherTab(at: Instant? = null): WeatherFragment {
         val main = open(MainActivity::class.java)
-        PublicBackendServer.clock = Clock.fixed(Instant.now(), ZoneId.systemDefault()) // the minute the hour list was made in
+        PublicBackendServer.clock = Clock.fixed(at ?: Instant.now(), ZoneId.systemDefault()) // the minute the hour list was made in
         main.binding.tabLayout.getTabAt(1)!!.view.performClick()
         idle()
         val weather = main.fragment<WeatherFragment>()
@@ -167,16 +168,46 @@ class WeatherTabTest {
         assertEquals(f.hourly!![1].temp + "℃", next.tvItem24WenDu.text.toString())
         assertTrue(next.ivItem24Type.drawable != null)
 
-        weather.binding.tabLayout.getTabAt(1)!!.view.performClick()
-        idle()
-        val chart = weather.child<Weather7Fragment>().binding.tvMyMultiDayView
-        val texts = mutableListOf<String>()
-        chart.draw(object : Canvas(Bitmap.createBitmap(1400, 2000, Bitmap.Config.ARGB_8888)) {
-            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { texts += text }
-        })
+        val (texts, _) = chart(weather)
         for (day in f.daily!!) {
             val (_, m, d) = day.date.split("-")
             assertTrue(texts.containsAll(listOf(day.week, "$m/$d", day.day.temphigh + "℃", day.night.templow + "℃")))
+        }
+    }
+
+    /** The 7-day tab's chart drawn on a recording canvas: its texts and the heights of its dots. */
+    private fun chart(weather: WeatherFragment): Pair<List<String>, List<Float>> {
+        weather.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        idle()
+        val texts = mutableListOf<String>()
+        val dots = mutableListOf<Float>()
+        weather.child<Weather7Fragment>().binding.tvMyMultiDayView.draw(object : Canvas(Bitmap.createBitmap(1400, 2000, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { texts += text }
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) { dots += cy }
+        })
+        return texts to dots
+    }
+
+    /** Issue 22 #10: on winter days (highs above zero, lows below) the dots span the chart's 300 px band, no more. */
+    @Test
+    fun j9_winterChartKeepsItsDotsInTheChart() {
+        val weather = weatherTab(Instant.parse("2027-01-10T04:00:00Z"))
+        val days = forecast("北京").daily!!
+        assertTrue(days.maxOf { it.day.temphigh.toInt() } > 0 && days.minOf { it.night.templow.toInt() } < 0)
+        val (_, dots) = chart(weather)
+        assertEquals(14, dots.size)
+        assertEquals(300f, dots.max() - dots.min(), 1f)
+    }
+
+    /** Issue 22 #16: on a device whose numbers take a decimal comma the chart still draws. */
+    @Test
+    fun j9_chartDrawsUnderADecimalCommaLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals(14, chart(weatherTab()).second.size)
+        } finally {
+            Locale.setDefault(locale)
         }
     }
 
