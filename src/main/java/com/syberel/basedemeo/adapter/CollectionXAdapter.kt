@@ -19,8 +19,9 @@ class CollectionXAdapter(dataList: MutableList<BusCollectionData>) :
         binding.tvBusStaName.text = data.singleData.busLineName
         binding.tvStaName.text = data.stationsName
         binding.tvStartEnd.text = "开往 ${data.singleData.terminalStation}"
-        // The icon is not set when the row is bound. It changes only after a tap, to match the new
-        // database state.
+        // The icon follows the database state on every bind, so a re-used row does not keep the
+        // icon of the line it showed before; a tap changes it to match the new state.
+        binding.ivCollection.setImageResource(if (UserDBHelper.userDBHelper.queryBusCollection(data.singleData.busLineId,data.cityName,data.stationsName)) R.mipmap.icon_collection_status else R.mipmap.icon_collection)
         binding.ivCollection.setOnClickListener {
             //是否收藏
             isCollection(data,binding.ivCollection)

@@ -174,8 +174,8 @@ class PublicTransitFragment :
         // Results are appended, never replaced, so each successful fetch adds another entry to the
         // list.
         dataList.add(data)
-        // Notifies a change at the new last position rather than an insertion.
-        binding.rvBusList.adapter?.notifyItemChanged(dataList.size - 1)
+        // The new entry is the last position, so only that insertion is notified.
+        binding.rvBusList.adapter?.notifyItemInserted(dataList.size - 1)
 
     }
 

@@ -161,6 +161,21 @@ class Bus1TabTest {
         assertEquals(View.GONE, second.tvOpenList.visibility)
     }
 
+    /** Issue 22 #8: each station that arrives is announced to the list as a new row, not as a change of a row. */
+    @Test
+    fun j13_arrivingStationsAreInsertedRows() {
+        openBusTab(grant = false, listed = false)
+        TestSupport.answerPrompt(main, allow = false)
+        var inserted = 0
+        bus.binding.rvBusList.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += itemCount }
+        })
+        bus.binding.tvLocation.performClick()
+        TestSupport.answerPrompt(main, allow = true)
+        assertTrue(TestSupport.waitFor { bus.binding.rvBusList.adapter!!.itemCount == 10 })
+        assertEquals(10, inserted)
+    }
+
     @Test
     fun j13_withoutThePermissionTheLocateButtonStaysAndAsksAgain() {
         openBusTab(grant = false, listed = false)
@@ -300,5 +315,27 @@ class Bus1TabTest {
         onTab.performClick()
         assertTrue(!collected(onTab))
         assertEquals(listOf("1路(国贸--公主坟) 天安门东"), rows().map { "${it.tvBusStaName.text} ${it.tvStaName.text}" })
+    }
+
+    /** Issue 22 #6: a collected-lines row re-used while scrolling shows its own line's state, not the icon it had. */
+    @Test
+    fun j17_aReusedCollectionRowShowsItsOwnState() {
+        openBusTab()
+        ItemBus1Binding.bind(station(0).llAddView.getChildAt(0)).ivCollection.performClick()
+        val one = db.queryBusCollectionList().single()
+        for (i in 1..19) db.insertBusCollectionData(one.copy(id = one.id + i, stationsName = "站$i"))
+        bus.binding.tvRouteCollection.performClick()
+        val collection = TestSupport.startedActivity() as CollectionActivity
+        idle(500)
+        val list = collection.supportFragmentManager.fragments.filterIsInstance<CollectionFragmentX>().single().binding.rvCollectionList
+        ItemCollectionxBinding.bind(list.getChildAt(0)).ivCollection.performClick()  // uncollects the first row
+        repeat(30) {
+            for (c in 0 until list.childCount) {
+                val p = list.getChildAdapterPosition(list.getChildAt(c))
+                assertEquals("row $p", p != 0, collected(ItemCollectionxBinding.bind(list.getChildAt(c)).ivCollection))
+            }
+            list.scrollBy(0, if (it < 20) 150 else -300)
+            idle()
+        }
     }
 }
