@@ -73,7 +73,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     /**
      * Request code 1 delivers the picked files to the pending upload callback; a cancel, or any
-     * other code, sends null so the page's chooser is not left waiting.
+     * other code, sends null so the page's chooser is not left waiting. The callback is spent
+     * then and cleared, so a later result does not call it again.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -81,15 +82,18 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             if (null != mUploadCallbackAboveL) {
                 if (resultCode != Activity.RESULT_OK) {
                     mUploadCallbackAboveL!!.onReceiveValue(null)
+                    mUploadCallbackAboveL = null
                     return
                 }
                 val results =
                     UrlList().getList(data,imageUri)
                 mUploadCallbackAboveL!!.onReceiveValue(results)
+                mUploadCallbackAboveL = null
             }
         } else {
             if (null != mUploadCallbackAboveL) {
                 mUploadCallbackAboveL!!.onReceiveValue(null)
+                mUploadCallbackAboveL = null
                 return
             }
         }

@@ -259,6 +259,7 @@ class WebViewTool {
             .setOnCancelListener {
                 //取消后，传递null
                 WebViewActivity.mUploadCallbackAboveL?.onReceiveValue(null)
+                WebViewActivity.mUploadCallbackAboveL = null
             }
             .setItems(
                 arrayOf("相机", "相册")
@@ -299,6 +300,7 @@ class WebViewTool {
                 } else {
                     //未授权时，传递null
                     WebViewActivity.mUploadCallbackAboveL?.onReceiveValue(null)
+                    WebViewActivity.mUploadCallbackAboveL = null
                     showToast("没有获取到权限，我们无法为您服务哦")
                 }
 
@@ -346,6 +348,7 @@ class WebViewTool {
                 } else {
                     //未授权时，传递null
                     WebViewActivity.mUploadCallbackAboveL?.onReceiveValue(null)
+                    WebViewActivity.mUploadCallbackAboveL = null
                     showToast("没有获取到权限，我们无法为您服务哦")
                 }
 

@@ -1,7 +1,11 @@
 package com.syberel.basedemeo.start
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
+import android.webkit.ValueCallback
 import cn.torretia.newmymvpkotlin.tool.AppDisposition
 import com.syberel.basedemeo.R
 import com.syberel.basedemeo.TestSupport
@@ -20,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -106,6 +112,23 @@ class StartTest {
         assertFalse(web.isFinishing)
         web.onBackPressed()
         assertTrue(web.isFinishing)
+    }
+
+    /** Issue 22 #5: the page's file chooser gets the picked file once; a later result does not call the spent callback again. */
+    @Test
+    fun webPageFileChooserIsAnsweredOnce() {
+        launchApp()
+        tapLink(agreementDialog()!!.binding.tvAgreementContent, "《隐私政策》")
+        val web = TestSupport.startedActivity() as WebViewActivity
+        val answers = mutableListOf<List<Uri>?>()
+        WebViewActivity.mUploadCallbackAboveL = ValueCallback { answers += it?.toList() }  // as the page's chooser parks it
+        fun result(code: Int, data: Intent?) = ReflectionHelpers.callInstanceMethod<Unit>(web, "onActivityResult",
+            from(Int::class.java, code), from(Int::class.java, Activity.RESULT_OK), from(Intent::class.java, data))
+        val picked = Uri.parse("content://media/external/images/media/7")
+        result(1, Intent().setData(picked))
+        result(2, null)
+        result(1, Intent().setData(picked))
+        assertEquals(listOf(listOf(picked)), answers)
     }
 
     /** J4: the tabs switch by tapping (the tapped one is styled as selected); Back leaves through the exit stand-in. */
