@@ -11,7 +11,8 @@ import com.syberel.basedemeo.presente.OpinionPresenter
 */
 class OpinionActivity: BaseMVPActivity<ActivityOpinionBinding,String,OpinionPresenter>() {
     /**
-     * Holds the last submitted text so the same suggestion is not sent twice in a row.
+     * Holds the last submitted text so the same suggestion is not sent twice in a row; a failed
+     * send clears it, so the same text can be sent again.
      */
     private var content = ""
     override fun initData() {
@@ -36,6 +37,7 @@ class OpinionActivity: BaseMVPActivity<ActivityOpinionBinding,String,OpinionPres
     }
 
     override fun getMessage(message: String) {
+        content = ""
         showToast(message)
     }
 

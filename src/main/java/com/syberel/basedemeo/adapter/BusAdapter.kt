@@ -40,8 +40,9 @@ class BusAdapter(dataList: List<PublicTransitData>) :
         if (j <= 3){
             binding.tvOpenList.visibility = View.GONE
         } else binding.tvOpenList.visibility = View.VISIBLE
-        // First bind always starts collapsed, whatever the toggle text left by a recycled row
-        // says.
+        // Every bind starts collapsed, and the toggle text is set to match, whatever a recycled
+        // row left there.
+        binding.tvOpenList.text = "展开全部"
         addView(
             data.citys,
             data.title,

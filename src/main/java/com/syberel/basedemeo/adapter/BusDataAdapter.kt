@@ -18,15 +18,14 @@ class BusDataAdapter(
     override fun setDataView(binding: ItemBusdataBinding, data: StationsData, position: Int) {
 
         binding.ivItemCar.visibility = if (data.isArrive && isHave) View.VISIBLE else View.INVISIBLE
-        // The first stop always shows the car when isHave is true, and its view is hidden.
+        // The first stop always shows the car when isHave is true, and its view is hidden; other
+        // stops show it, also in a recycled first-row view.
         if (position == 0){
             if (isHave){
                 binding.ivItemCar.visibility = View.VISIBLE
             }
-            // Never reset to visible for other positions, so a recycled first-row view keeps it
-            // hidden.
             binding.view.visibility = View.INVISIBLE
-        }
+        } else binding.view.visibility = View.VISIBLE
 
         // Numbering is 1-based: position 0 shows "1".
         binding.tvNumber.text = (position + 1).toString()

@@ -37,8 +37,7 @@ class BusListAdapter(
         binding.root.setOnClickListener {
             sendOnClick(it,position,data)
         }
-        // Status text is left unchanged when either time is missing, so a recycled row may show an
-        // older value.
+        // Status text is emptied when either time is missing, so a recycled row shows no older value.
         isRunning(data,binding.tvItemBusToast)
     }
 
@@ -56,7 +55,7 @@ class BusListAdapter(
             }else{
                 textView.text = "已停止运营"
             }
-        }
+        } else textView.text = ""
     }
 
     //查询是否收藏

@@ -36,6 +36,8 @@ class CityListAdapter(dataList: MutableList<GetCityData>, itemDataOnClick: ItemD
         }
         binding.tvCityName.text = data.location[0].name
         getCityWeatherData(data.location[0].name, DataCallCustom<WeatherBean> {
+            // A late reply for a row since re-used for another city is not shown there.
+            if (binding.tvCityName.text.toString() != data.location[0].name) return@DataCallCustom
             // An empty img leaves the icon as it is. A non-empty img must parse as an Int, or
             // toInt() throws.
             if (it.img.length > 0) {

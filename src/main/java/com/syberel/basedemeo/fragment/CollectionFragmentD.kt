@@ -27,9 +27,9 @@ class CollectionFragmentD : BaseFragment<FragmentCollectionBinding>() {
     override fun onResume() {
         super.onResume()
         val list = UserDBHelper.userDBHelper.queryPlaceCollectionList()
-        // Only a change in row count triggers a reload, so an edit that keeps the count the same
-        // (one removed, one added) leaves the shown list stale.
-        if (list.size != dataList.size) {
+        // Any change in the saved places reloads the list, also one that keeps the count the same
+        // (one removed, one added).
+        if (list != dataList) {
             dataList.clear()
             dataList.addAll(list)
             binding.rvCollectionList.adapter?.notifyDataSetChanged()

@@ -27,9 +27,9 @@ class CollectionFragmentX : BaseFragment<FragmentCollectionBinding>() {
     override fun onResume() {
         super.onResume()
         val list = UserDBHelper.userDBHelper.queryBusCollectionList()
-        // Only a change in row count triggers a reload, so swapping one saved route for another
-        // with the count unchanged is not reflected.
-        if (list.size != dataList.size) {
+        // Any change in the saved routes reloads the list, also swapping one saved route for
+        // another with the count unchanged.
+        if (list != dataList) {
             dataList.clear()
             dataList.addAll(list)
             binding.rvCollectionList.adapter?.notifyDataSetChanged()

@@ -70,13 +70,15 @@ class LocationShowFragment : BaseFragment<FragmentLocationShowBinding>() {
         //创建查询结果回调
         busRouteQueryTool?.setCallBack {
             if (it.isEmpty()) {
-                // An empty result replaces the whole layout with the no-data view, so the list
-                // cannot appear again in this view even if a later reversed query returns routes.
+                // An empty result replaces the whole layout with the no-data view; a later result
+                // with routes puts the list back in its place.
                 binding.root.removeAllViews()
                 binding.root.addView(ItemNodataBinding.inflate(layoutInflater).root.apply {
                     text = "距离您当前位置很近，去步行吧！"
                 })
             } else {
+                binding.root.removeAllViews()
+                binding.root.addView(binding.rvBusPathsList)
                 dataList.clear()
                 dataList.addAll(it)
                 binding.rvBusPathsList.adapter?.notifyDataSetChanged()
