@@ -17,6 +17,7 @@ import cn.torretia.newmymvpkotlin.tool.AppDisposition
 import cn.torretia.newmymvpkotlin.tool.CheckFreeSpace
 import cn.torretia.newmymvpkotlin.tool.bitmapComp
 import cn.torretia.newmymvpkotlin.user.UserData
+import com.syberel.basedemeo.api.liyaoapi.aes.FH_CipherUtilWithPHP
 import com.syberel.basedemeo.start.StartSteps
 import org.junit.Assert.*
 import org.junit.Test
@@ -146,5 +147,11 @@ class LibRulesTest {
         file.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val small = bitmapComp(file.path, 1)
         assertEquals(100 to 75, small.width to small.height)
+    }
+
+    /** The sign-in API's reply cipher answers null for a reply that is not its envelope (an error page, say). */
+    @Test
+    fun replyCipherRefusesAPlainTextReply() {
+        assertNull(FH_CipherUtilWithPHP(ByteArray(32)).decrypt("<html>502 Bad Gateway</html>"))
     }
 }
