@@ -52,6 +52,7 @@ object DialogManagerTool {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        loadingDialog?.dismiss()
         loadingDialog = null
     }
 }
