@@ -161,7 +161,7 @@ class Bus1TabTest {
         assertEquals(View.GONE, second.tvOpenList.visibility)
     }
 
-    /** Issue 22 #8: each station that arrives is announced to the list as a new row, not as a change of a row. */
+    /** Each station that arrives is announced to the list as a new row, not as a change of a row. */
     @Test
     fun j13_arrivingStationsAreInsertedRows() {
         openBusTab(grant = false, listed = false)
@@ -317,7 +317,7 @@ class Bus1TabTest {
         assertEquals(listOf("1路(国贸--公主坟) 天安门东"), rows().map { "${it.tvBusStaName.text} ${it.tvStaName.text}" })
     }
 
-    /** Issue 22 #6: a collected-lines row re-used while scrolling shows its own line's state, not the icon it had. */
+    /** A collected-lines row re-used while scrolling shows its own line's state, not the icon it had. */
     @Test
     fun j17_aReusedCollectionRowShowsItsOwnState() {
         openBusTab()

@@ -114,7 +114,7 @@ class StartTest {
         assertTrue(web.isFinishing)
     }
 
-    /** Issue 22 #5: the page's file chooser gets the picked file once; a later result does not call the spent callback again. */
+    /** The page's file chooser gets the picked file once; a later result does not call the spent callback again. */
     @Test
     fun webPageFileChooserIsAnsweredOnce() {
         launchApp()

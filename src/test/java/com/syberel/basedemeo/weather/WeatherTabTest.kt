@@ -188,7 +188,7 @@ class WeatherTabTest {
         return texts to dots
     }
 
-    /** Issue 22 #10: on winter days (highs above zero, lows below) the dots span the chart's 300 px band, no more. */
+    /** On winter days (highs above zero, lows below) the dots span the chart's 300 px band, no more. */
     @Test
     fun j9_winterChartKeepsItsDotsInTheChart() {
         val weather = weatherTab(Instant.parse("2027-01-10T04:00:00Z"))
@@ -199,7 +199,7 @@ class WeatherTabTest {
         assertEquals(300f, dots.max() - dots.min(), 1f)
     }
 
-    /** Issue 22 #16: on a device whose numbers take a decimal comma the chart still draws. */
+    /** On a device whose numbers take a decimal comma the chart still draws. */
     @Test
     fun j9_chartDrawsUnderADecimalCommaLocale() {
         val locale = Locale.getDefault()
