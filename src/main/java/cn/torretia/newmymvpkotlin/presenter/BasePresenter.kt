@@ -19,11 +19,11 @@ abstract class BasePresenter<D> : DefaultLifecycleObserver {
     /**
      * 模型工厂：返回本页面的 BaseModel
      */
-    abstract fun getBaseModel_2(): Any
+    abstract fun getBaseModel(): Any
 
     fun setData(view: BaseContract.avView<D>, activity: Activity) {
         this.view = view
-        model = getBaseModel_2() as BaseModel<D>
+        model = getBaseModel() as BaseModel<D>
         model?.setData(this, activity)
     }
 

@@ -4,10 +4,10 @@ import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData
 import cn.torretia.newmymvpkotlin.model.BaseSplashModel
 
 /**
- * The model is built in getBaseModel_2 and returned as Any, so callers cast it themselves.
+ * The model is built in getBaseModel and returned as Any, so callers cast it themselves.
  */
 class BaseSplashPresenter: BasePresenter<List<AdvertData>>() {
-    override fun getBaseModel_2(): Any {
+    override fun getBaseModel(): Any {
         return BaseSplashModel()
     }
 }

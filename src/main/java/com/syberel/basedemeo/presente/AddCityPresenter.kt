@@ -9,7 +9,7 @@ import com.syberel.basedemeo.model.AddCityModel
  * Ties the presenter to GetCityData results and supplies AddCityModel as its model.
  */
 class AddCityPresenter : BasePresenter<GetCityData>() {
-    override fun getBaseModel_2(): Any {
+    override fun getBaseModel(): Any {
         return AddCityModel()
     }
 }

@@ -9,7 +9,7 @@ import com.syberel.basedemeo.model.BusDataModel
  * Binds PublicTransitSingleData results to a BusDataModel supplied as the base model.
  */
 class BusDataPresenter: BasePresenter<PublicTransitSingleData>() {
-    override fun getBaseModel_2(): Any {
+    override fun getBaseModel(): Any {
         return BusDataModel()
     }
 }

@@ -8,7 +8,7 @@ import com.syberel.basedemeo.model.LoginModel
  * Results are plain strings; the model is a LoginModel.
  */
 class LoginPresenter: BasePresenter<String>() {
-    override fun getBaseModel_2(): Any {
+    override fun getBaseModel(): Any {
         return LoginModel()
     }
 }

@@ -8,7 +8,7 @@ import com.syberel.basedemeo.model.OpinionModel
  * Results are plain strings; the model is an OpinionModel.
  */
 class OpinionPresenter: BasePresenter<String>(){
-    override fun getBaseModel_2(): Any {
+    override fun getBaseModel(): Any {
         return OpinionModel()
     }
 

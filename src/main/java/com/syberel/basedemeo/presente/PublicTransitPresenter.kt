@@ -9,7 +9,7 @@ import com.syberel.basedemeo.model.PublicTransitModel
  * Binds PublicTransitData results to a PublicTransitModel supplied as the base model.
  */
 class PublicTransitPresenter: BasePresenter<PublicTransitData>() {
-    override fun getBaseModel_2(): Any {
+    override fun getBaseModel(): Any {
         return PublicTransitModel()
     }
 }

@@ -9,7 +9,7 @@ import com.syberel.basedemeo.model.SearchCityModel
  * Binds CityListData results to a SearchCityModel supplied as the base model.
  */
 class SearchPresenter : BasePresenter<CityListData>() {
-    override fun getBaseModel_2(): Any {
+    override fun getBaseModel(): Any {
         return SearchCityModel()
     }
 }

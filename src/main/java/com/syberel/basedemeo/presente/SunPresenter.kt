@@ -8,7 +8,7 @@ import com.syberel.basedemeo.model.SunModel
  * Result type is Any, so callers must cast; the model is a SunModel.
  */
 class SunPresenter: BasePresenter<Any>() {
-    override fun getBaseModel_2(): Any {
+    override fun getBaseModel(): Any {
         return SunModel()
     }
 

@@ -9,7 +9,7 @@ import com.syberel.basedemeo.model.WeatherModel
  * Binds WeatherBean results to a WeatherModel supplied as the base model.
  */
 class WeatherPresenter: BasePresenter<WeatherBean>() {
-override fun getBaseModel_2(): Any {
+override fun getBaseModel(): Any {
     return WeatherModel()
     }
 
