@@ -37,7 +37,7 @@ class CheckFreeSpace {
         // The percentage of external storage still free, rounded to two decimals: for example, 12
         // GB free of 64 GB gives 0.1875, times 100, which is 18.75. A total size of zero makes
         // divide throw ArithmeticException.
-        return BigDecimal(getSDAvailableSizeLong()).divide(BigDecimal(getSDTotalSizeLogin()), 4, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
+        return BigDecimal(getSDAvailableSizeLong()).divide(BigDecimal(getSDTotalSizeLong()), 4, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
     }
     /**
      * 获取SD卡总的存储空间
@@ -53,7 +53,7 @@ class CheckFreeSpace {
     /**
      * Returns the same total as getSDTotalSize, but as raw bytes instead of a formatted string.
      */
-    fun getSDTotalSizeLogin(): Long {
+    fun getSDTotalSizeLong(): Long {
         val stat = StatFs(Environment.getExternalStorageDirectory().path)
         val blockSize = stat.blockSize.toLong()
         val totalBlocks = stat.blockCount.toLong()
@@ -120,12 +120,12 @@ class CheckFreeSpace {
         val info = ActivityManager.MemoryInfo()
         manager.getMemoryInfo(info)
         // Uses decimal units, so bytes / 1,000,000 gives MB, and a further / 1000 gives GB.
-        val fool = 1000000L
+        val bytesPerMb = 1000000L
         // 手机空闲内存（MB）
-        val strAvailMem = info.availMem / fool
+        val strAvailMem = info.availMem / bytesPerMb
 
         // 手机总内存（MB）
-        val strTotalMem = info.totalMem / fool
+        val strTotalMem = info.totalMem / bytesPerMb
 
         val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ROOT))//格式化小数
         // 总内存
