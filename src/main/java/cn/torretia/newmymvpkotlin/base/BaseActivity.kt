@@ -89,12 +89,12 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity(), View.OnClick
      * Returns true to drop a click; only clicks at least 600 ms after the last accepted one pass,
      * e.g. clicks at 1000 and 1500 ms let only the first through.
      */
-    fun isQuicklyOnClick(time1: Long): Boolean {
+    fun isQuicklyOnClick(currentTime: Long): Boolean {
         if (isFinish()) {
             return true
         }
-        if (time1 - time >= 600) {
-            time = time1
+        if (currentTime - time >= 600) {
+            time = currentTime
             return false
         }
         return true

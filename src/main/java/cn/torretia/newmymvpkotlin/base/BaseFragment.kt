@@ -88,12 +88,12 @@ abstract class BaseFragment<V : ViewBinding> : Fragment(), View.OnClickListener,
     /**
      * Same 600 ms click throttle as BaseActivity, tracked per fragment.
      */
-    private fun isQuicklyOnClick(time1: Long): Boolean {
+    private fun isQuicklyOnClick(currentTime: Long): Boolean {
         if (isFinish()) {
             return true
         }
-        if ((time1 - time >= 600)) {
-            time = time1
+        if ((currentTime - time >= 600)) {
+            time = currentTime
             return false
         }
         return true

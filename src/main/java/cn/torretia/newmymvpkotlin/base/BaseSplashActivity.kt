@@ -53,8 +53,8 @@ abstract class BaseSplashActivity<V : ViewBinding, D, P : BasePresenter<D>> :
     abstract fun backgroundLiYao(): Boolean
     abstract fun openAdvert(isOpen: Boolean)
 
-    override fun getSuccessful(o: D) {
+    override fun getSuccessful(data: D) {
         // Unchecked cast: D must actually be a List of AdvertData for splash screens.
-        getSuccessful(o as List<AdvertData>)
+        getSuccessful(data as List<AdvertData>)
     }
 }

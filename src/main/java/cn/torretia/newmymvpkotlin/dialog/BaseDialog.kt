@@ -156,9 +156,9 @@ abstract class BaseDialog<V : ViewBinding> : Dialog, View.OnClickListener,
      * Returns true for a click within 1000 ms of the last accepted one; only accepted clicks reset
      * the clock, so steady taps under 1000 ms apart keep being ignored.
      */
-    open fun isQuicklyOnClick(time1: Long): Boolean {
-        if (time1 - time >= 1000) {
-            time = time1
+    open fun isQuicklyOnClick(currentTime: Long): Boolean {
+        if (currentTime - time >= 1000) {
+            time = currentTime
             return false
         }
         return true

@@ -16,10 +16,10 @@ object EventBus {
     fun unregisterClass(postInterface: EventBusInterface) {
         dataList.remove(postInterface)
         //查看缓存列表该接口缓存数据，一并删除
-        val builder = cacheList.iterator()
-        while (builder.hasNext()) {
-            val next = builder.next()
-            if (next.eventBusInterface == postInterface) builder.remove()
+        val iterator = cacheList.iterator()
+        while (iterator.hasNext()) {
+            val next = iterator.next()
+            if (next.eventBusInterface == postInterface) iterator.remove()
         }
 
     }

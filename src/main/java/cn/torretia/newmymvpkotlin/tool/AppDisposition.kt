@@ -32,9 +32,9 @@ object AppDisposition {
      * Updates the in-memory copy first, then writes the same object as JSON under "AdvertAppSet",
      * so both stay in step.
      */
-    fun setAdvertAppSet(it: AdvertAppSet){
-        dataAdvertAppSet = it
-        mySharedPreferences.setDataString("AdvertAppSet",Gson().toJson(it).toString())
+    fun setAdvertAppSet(advertAppSet: AdvertAppSet){
+        dataAdvertAppSet = advertAppSet
+        mySharedPreferences.setDataString("AdvertAppSet",Gson().toJson(advertAppSet).toString())
     }
 
     var debug: Boolean = true
