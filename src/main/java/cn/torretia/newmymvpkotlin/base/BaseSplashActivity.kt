@@ -32,8 +32,7 @@ abstract class BaseSplashActivity<V : ViewBinding, D, P : BasePresenter<D>> :
             UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null)
         }
         //开始获取广告数据
-        val presenter1 = presenter as BaseSplashPresenter
-        presenter1.startGetData(0)
+        (presenter as BaseSplashPresenter).startGetData(0)
         // 检查Sd剩余空间是否不足，不足时提示
         if (CheckFreeSpace().checkFreeSpace()){
             showToast(getString(R.string.sdToast))

@@ -55,8 +55,7 @@ abstract class BaseDialog<V : ViewBinding> : Dialog, View.OnClickListener,
             // Calls the static inflate(LayoutInflater) every generated binding class has; the null
             // receiver works because it is static.
             val method = clazz.getMethod("inflate", LayoutInflater::class.java)
-            val invoke = method.invoke(null, layoutInflater)
-            binding = invoke as V
+            binding = method.invoke(null, layoutInflater) as V
             //不允许触摸空白关闭
             setCancelable(false)
             setCanceledOnTouchOutside(false)

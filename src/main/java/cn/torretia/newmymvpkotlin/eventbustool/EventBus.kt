@@ -47,7 +47,7 @@ object EventBus {
             val next = iterator.next()
             // Sends to every registered instance whose class name equals postName; with promptly
             // false each one gets a cached copy.
-            if (next::class.java.name.toString() == data.postName) {
+            if (next::class.java.name == data.postName) {
                 if (data.promptly) {
                     //立即接收
                     next.eventData(data)

@@ -33,7 +33,6 @@ class BaseSplashModel : BaseModel<List<AdvertData>>() {
         jsonObject.addProperty("IsAgree", 0)
         jsonObject.addProperty("Brand", Build.MANUFACTURER.lowercase())
         jsonObject.addProperty("Brand", Build.BRAND)
-        jsonObject.toString()
         setMap["stringEntity"] = jsonObject
 
         // Registered through addCall so that cancelData also stops this request.

@@ -25,7 +25,7 @@ object AppDisposition {
      * was stored before.
      */
     fun saveUserData(){
-        mySharedPreferences.setDataString("userdata", Gson().toJson(userData).toString())
+        mySharedPreferences.setDataString("userdata", Gson().toJson(userData))
     }
 
     /**
@@ -34,7 +34,7 @@ object AppDisposition {
      */
     fun setAdvertAppSet(advertAppSet: AdvertAppSet){
         dataAdvertAppSet = advertAppSet
-        mySharedPreferences.setDataString("AdvertAppSet",Gson().toJson(advertAppSet).toString())
+        mySharedPreferences.setDataString("AdvertAppSet",Gson().toJson(advertAppSet))
     }
 
     var debug: Boolean = true
@@ -78,10 +78,10 @@ object AppDisposition {
                 // Each profile field replaces its default only when it is non-empty, so a blank
                 // avatar keeps the default image.
                 if (!TextUtils.isEmpty(AppDisposition.userData.avatar)) {
-                    avatar = AppDisposition.userData.avatar.toString()
+                    avatar = AppDisposition.userData.avatar
                 }
                 if (!TextUtils.isEmpty(AppDisposition.userData.userName)) {
-                    nickname = AppDisposition.userData.userName.toString()
+                    nickname = AppDisposition.userData.userName
                 }
             }
             //            package_name：包名

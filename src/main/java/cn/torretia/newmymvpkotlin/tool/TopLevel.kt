@@ -21,7 +21,7 @@ import kotlin.math.roundToInt
  * Uses the application context, so no Activity is needed. Call it from the main thread.
  */
 fun String.showToast() {
-    Toast.makeText(AppDisposition.appContext, this.toString(), Toast.LENGTH_LONG).show()
+    Toast.makeText(AppDisposition.appContext, this, Toast.LENGTH_LONG).show()
 }
 
 // 日志输出已关闭，不做任何处理
@@ -124,7 +124,7 @@ fun Bitmap.saveImage(path: String? = null, fileName: String? = null): String {
             folder.mkdirs()
         }
         (fileName ?: System.currentTimeMillis().toString()).let {
-            File(folder.path.toString() + "/" + it + ".png").let { file ->
+            File(folder.path + "/" + it + ".png").let { file ->
                 file.createNewFile()
                 FileOutputStream(file).use { fos ->
                     // PNG is lossless, so the quality value has no effect.
