@@ -27,7 +27,7 @@ class BusListAdapter(
      */
     override fun setDataView(binding: ItemBus1Binding, data: BusLineItem, position: Int) {
         binding.tvItemBusName.text = data.busLineName
-        binding.tvStartOn.text = "开往 ${data.getTerminalStation()}"
+        binding.tvStartOn.text = "开往 ${data.terminalStation}"
 
         binding.ivCollection.setImageResource(if (isCollection(data.busLineId,publicTransitData.title)) R.mipmap.icon_collection_status else R.mipmap.icon_collection)
         binding.ivCollection.setOnClickListener {

@@ -73,7 +73,7 @@ class CityListAdapter(dataList: MutableList<GetCityData>, itemDataOnClick: ItemD
     private fun getCityWeatherData(city: String, dataCall: DataCall<WeatherBean>) {
         val weatherBeen = WeatherModel.mapCityData[city]
         if (weatherBeen != null) {
-            dataCall.postData(weatherBeen as WeatherBean)
+            dataCall.postData(weatherBeen)
         } else {
             val map = PublicApiConst.getBaseHaMap()
             map["city"] = city

@@ -22,7 +22,7 @@ class SuggestionAdapter(
      */
     override fun setDataView(binding: ItemSuggestionBinding, data: Index, position: Int) {
 
-        binding.tvItemName.text = data.iname.toString()
+        binding.tvItemName.text = data.iname
 
         // Only the "生活建议：" prefix is coloured. The detail text after it keeps the view's default
         // style.
@@ -30,16 +30,16 @@ class SuggestionAdapter(
             .setText("生活建议：" + data.detail)
             .setTextStringSpan(
                 "生活建议：",
-                color = Color.parseColor(getColor(data.iname.toString()))
+                color = Color.parseColor(getColor(data.iname))
             )
 
         // The built spannable text is applied to tvItemSuggestionText here.
         spannableStringBuilder.setMovementMethod(binding.tvItemSuggestionText)
 
-        binding.tvItemSuggestion.text = data.ivalue.toString()
-        binding.tvItemSuggestion.setBackgroundResource(getImageResourceDr(data.iname.toString()))
+        binding.tvItemSuggestion.text = data.ivalue
+        binding.tvItemSuggestion.setBackgroundResource(getImageResourceDr(data.iname))
 
-        binding.ivSuggestionImage.setImageResource(getImageResource(data.iname.toString()))
+        binding.ivSuggestionImage.setImageResource(getImageResource(data.iname))
 
     }
 

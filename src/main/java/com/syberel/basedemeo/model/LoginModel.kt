@@ -49,7 +49,7 @@ class LoginModel : BaseModel<String?>() {
                         // The login flag and user type are set on the shared user data before
                         // updateUserData runs, so the refreshed data sees them.
                         isLogin = true
-                        userType = bindData.code.toString()
+                        userType = bindData.code
                     }
                     LiyaoRefreshUserData.updateUserData(it)
                     postSuccessful("登录成功！")

@@ -15,8 +15,8 @@ import retrofit2.Response
  */
 
 class LiyaoRequsetCallBack<D>(
-    private val  successfulCall: (D: D)-> kotlin.Unit,      // 成功方法回调
-    private val messageCall: (message:kotlin.String) -> kotlin.Unit,  // 失败网络信息
+    private val  successfulCall: (data: D)-> Unit,      // 成功方法回调
+    private val messageCall: (message:String) -> Unit,  // 失败网络信息
 ) :Callback<BaseContentBean<D>>, BaseView<D> {
     /**
      * Success needs a non-null body, code 10000 and non-null data; anything else goes to the

@@ -13,16 +13,16 @@ object PublicUserHttpApiTool {
     fun binder(binderData: BinderUserData,isWeiXinLogin:Boolean, tfInterface: TFInterface) {
         // Name and avatar are written to the shared user data before the request, so they stay set
         // even when the binding call fails.
-        AppDisposition.userData.userName=binderData!!.nickname.toString()
-        AppDisposition.userData.avatar=binderData!!.avatar.toString()
+        AppDisposition.userData.userName=binderData.nickname
+        AppDisposition.userData.avatar=binderData.avatar
         val haMap = PublicApiConst.getBaseHaMap()
         haMap.put("userId",0)
         // Type 2 marks WeChat and 3 marks QQ; ubpUserData maps the same codes back to labels.
         haMap.put("userType",if(isWeiXinLogin)2 else 3)
-        haMap.put("openid",binderData.account.toString())
+        haMap.put("openid",binderData.account)
         haMap.put("mobile","")
-        haMap.put("avatar",binderData!!.avatar.toString())
-        haMap.put("nickname",binderData!!.nickname.toString())
+        haMap.put("avatar",binderData.avatar)
+        haMap.put("nickname",binderData.nickname)
         // The base map's token fields are dropped so the login request goes out without a session
         // token, since none exists before binding.
         haMap.remove("withoutToken")

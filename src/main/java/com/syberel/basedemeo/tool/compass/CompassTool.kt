@@ -10,9 +10,9 @@ class CompassTool{
         // AccelerationTool.
         return OrientationSensorTool(pointerImage,compassInterface).isHaveOrientationSensor().let {
             if (it.isHave){//判断是否为可用的传感器
-                it as DefaultLifecycleObserver
+                it
             }else{
-                AccelerationTool(pointerImage,compassInterface).init() as DefaultLifecycleObserver
+                AccelerationTool(pointerImage,compassInterface).init()
             }
         }
     }

@@ -8,7 +8,6 @@ import com.amap.api.services.route.DriveRouteResult
 import com.amap.api.services.route.RideRouteResult
 import com.amap.api.services.route.RouteSearch
 import com.amap.api.services.route.WalkRouteResult
-import kotlin.Unit
 
 /**
  * type selects the filter applied to the returned paths: empty or "路线" returns all, the other

@@ -5,7 +5,6 @@ import com.amap.api.services.busline.BusStationItem
 import com.amap.api.services.busline.BusStationQuery
 import com.amap.api.services.busline.BusStationResult
 import com.amap.api.services.busline.BusStationSearch
-import kotlin.Unit
 
 class BusStationSearchTool(private val context: Context) : BusStationSearch.OnBusStationSearchListener {
 
