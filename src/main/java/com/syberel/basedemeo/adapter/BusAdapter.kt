@@ -54,8 +54,8 @@ class BusAdapter(dataList: List<PublicTransitData>) :
         )
         binding.tvOpenList.setOnClickListener {
             // true when the list is currently collapsed and should be expanded
-            var bl = (binding.tvOpenList.text.toString() == "展开全部")
-            if (bl) {
+            var expand = (binding.tvOpenList.text.toString() == "展开全部")
+            if (expand) {
                 addView(
                     data.citys,
                     data.title,
@@ -76,7 +76,7 @@ class BusAdapter(dataList: List<PublicTransitData>) :
                     false
                 )
             }
-            binding.tvOpenList.text = if (bl) "收起" else "展开全部"
+            binding.tvOpenList.text = if (expand) "收起" else "展开全部"
 
 
         }

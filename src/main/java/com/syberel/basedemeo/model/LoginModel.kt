@@ -23,8 +23,8 @@ class LoginModel : BaseModel<String?>() {
             // Only the exact code "wx" selects the WeChat path for binder; every other code goes
             // through the non-WeChat path.
             val isWx = bindData.code == "wx"
-            PublicUserHttpApiTool.binder(bindData, isWx, TFInterfaceCustom { len ->
-                if (len) {
+            PublicUserHttpApiTool.binder(bindData, isWx, TFInterfaceCustom { isSuccess ->
+                if (isSuccess) {
                     postSuccessful(AppDisposition.appContext.getString(R.string.LoginSuccessful))
                 } else {
                     postMessage(AppDisposition.appContext.getString(R.string.LoginFailure))

@@ -13,14 +13,14 @@ class OpinionModel : BaseModel<String?>() {
 
     override fun getData(map: HashMap<String, Any>) {
         super.getData(map)
-        val userName = map["0"].toString()
+        val message = map["0"].toString()
         val userContact = map["1"].toString()
         // Under this flag, key "0" is sent as the suggestion text and "1" as the contact on the
         // login path; "0" becomes "message" on the other path.
         val isUserLogin = map["2"] as Boolean
         if (isUserLogin) {
             val callSuggestion =
-                LiyaoRetrofitManager.getApiRequest().suggestion(userName, userContact)
+                LiyaoRetrofitManager.getApiRequest().suggestion(message, userContact)
             addCall(callSuggestion)
             callSuggestion.enqueue(
                 LiyaoRequsetCallBack(successfulCall = {
@@ -36,7 +36,7 @@ class OpinionModel : BaseModel<String?>() {
             // The public endpoint receives an empty userName; only userId identifies the sender.
             hashMap["userName"] = ""
             hashMap["contact"] = userContact
-            hashMap["message"] = userName
+            hashMap["message"] = message
             val mapToRequestBody = PublicApiConst.getRequestBody(hashMap)
             val call = PublicRetrofitManager.getApiRequest().postOpinion(mapToRequestBody)
             addCall(call)

@@ -19,9 +19,9 @@ class SunModel : BaseModel<Any>(){
         // Today's date in yyyyMMdd form, taken from the device clock.
         haMap.set("date", TimeStampTool.getTimeDateString(System.currentTimeMillis(), "yyyyMMdd"))
 
-        var pubcall = PublicRetrofitManager.apiRequest.getSun(PublicApiConst.getRequestBody(haMap))
-        addCall(pubcall)
-        pubcall.enqueue(PublicRequsetCallBack({
+        var sunCall = PublicRetrofitManager.apiRequest.getSun(PublicApiConst.getRequestBody(haMap))
+        addCall(sunCall)
+        sunCall.enqueue(PublicRequsetCallBack({
             postSuccessful(it)
         },{ msg ->
             postMessage(msg)
@@ -29,9 +29,9 @@ class SunModel : BaseModel<Any>(){
 
         // Runs alongside the sun request and posts through the same postSuccessful. Observers get
         // two results of different types, in no fixed order.
-        var pubcall2 = PublicRetrofitManager.apiRequest.getMoon(PublicApiConst.getRequestBody(haMap))
-        addCall(pubcall2)
-        pubcall2.enqueue(PublicRequsetCallBack({
+        var moonCall = PublicRetrofitManager.apiRequest.getMoon(PublicApiConst.getRequestBody(haMap))
+        addCall(moonCall)
+        moonCall.enqueue(PublicRequsetCallBack({
             postSuccessful(it)
         },{ msg ->
             postMessage(msg)

@@ -35,10 +35,10 @@ class BitmapTool {
         val destRect: RectF =
             RectF(point.toFloat(), 0f, (point + decodeResource.width).toFloat(), decodeResource.height.toFloat())
         canvas.drawBitmap(decodeResource, null, destRect, paint)
-        val destRect3: RectF =
+        val textBgRect: RectF =
             RectF((point + decodeResource.width + 10).toFloat(), 20f, (point + decodeResource.width + 30 + textWidth).toFloat(), decodeResource.height.toFloat())
         paint.color=Color.parseColor("#FF2E6DFF")
-        canvas.drawRoundRect(destRect3,10f,10f,paint)
+        canvas.drawRoundRect(textBgRect,10f,10f,paint)
         paint.color=Color.WHITE
         // 将文本绘制在 Bitmap 上
         canvas.drawText(

@@ -25,7 +25,7 @@ import com.syberel.basedemeo.databinding.ItemBusPathShowBinding
 import com.syberel.basedemeo.databinding.ItemBusPathWalkBinding
 
 class BusPathTool {
-    private var x = 0
+    private var colorIndex = 0
 
     @SuppressLint("SetTextI18n")
     fun busPathAddView(
@@ -36,7 +36,7 @@ class BusPathTool {
         dataCallBack:(duration: Long, distance: Double, stationNum: Int)->Unit
     ) {
         // Resets the colour rotation counter so each route starts with the same colour sequence.
-        x=0
+        colorIndex=0
         var stationNum = 0
         var isStartWalk = false
         val lstItem = arrayListOf<ItemBusNameBinding>()
@@ -90,10 +90,10 @@ class BusPathTool {
         if (separator.size == 1) {
             return R.drawable.shape_bus1
         }
-        val x1 = x
-        // x only advances for names containing "线", rotating through three styles.
-        x++
-        return when (x1 % 3) {
+        val index = colorIndex
+        // colorIndex only advances for names containing "线", rotating through three styles.
+        colorIndex++
+        return when (index % 3) {
             0 -> R.drawable.shape_bus2
             1 -> R.drawable.shape_bus3
             else -> R.drawable.shape_bus4
@@ -110,26 +110,26 @@ class BusPathTool {
 
     @SuppressLint("SetTextI18n")
     fun busPathAddViewLine(activity: Activity, data: BusPath, addView: ViewGroup) {
-        x=0
+        colorIndex=0
         var isStartWalk = false
-        var binding2: ItemBusPathShowBinding? = null
+        var lastShowBinding: ItemBusPathShowBinding? = null
         ItemBusPathWalkBinding.inflate(activity.layoutInflater).apply {
             tvWalk.text = "步行${data.walkDistance}米"
             addView.addView(root)
         }
-        // getViewBg advances x before viewBg1(x) runs, so the line colour uses the next index;
-        // viewBg1(x - 1) matches the previous segment.
+        // getViewBg advances colorIndex before viewBg1(colorIndex) runs, so the line colour uses the
+        // next index; viewBg1(colorIndex - 1) matches the previous segment.
         data.steps.forEachIndexed { index, busStep ->
             busStep.busLine?.let {
                 val showBinding = ItemBusPathShowBinding.inflate(activity.layoutInflater)
-                binding2 = showBinding
+                lastShowBinding = showBinding
                 showBinding.tvBusNameStEnd.text = it.busLineName
                 busStep.walk?.let { walkStep ->
                     showBinding.tvWalk.text = "步行${walkStep.distance}米"
                 }
-                val toInt = (it.duration / 60f).toInt()
+                val minutes = (it.duration / 60f).toInt()
                 showBinding.tvNumTime.text =
-                    "乘坐${(it.passStationNum + 1)}站 (${toInt}分钟)"
+                    "乘坐${(it.passStationNum + 1)}站 (${minutes}分钟)"
                 val itemName = it.busLineName.split("(").run {
                     if (isNotEmpty()) {
                         get(0)
@@ -141,14 +141,14 @@ class BusPathTool {
                 val bg = getViewBg(itemName)
                 showBinding.tvBusName.setBackgroundResource(bg)
                 showBinding.tvBusName.setTextColor(getTextColor(itemName))
-                showBinding.viewBg.setBackgroundResource(viewBg1(x))
+                showBinding.viewBg.setBackgroundResource(viewBg1(colorIndex))
                 if (!isStartWalk) {
                     showBinding.viewBg1.setBackgroundResource(R.drawable.shape_bus8)
                     isStartWalk = true
                 } else {
-                    // x - 1 can be -1 before any "线" line; -1 % 3 is -1 in Kotlin and falls to the
-                    // else branch.
-                    showBinding.viewBg1.setBackgroundResource(viewBg1(x - 1))
+                    // colorIndex - 1 can be -1 before any "线" line; -1 % 3 is -1 in Kotlin and falls
+                    // to the else branch.
+                    showBinding.viewBg1.setBackgroundResource(viewBg1(colorIndex - 1))
                 }
                 showBinding.ivBusIcon.setImageResource(getViewBgImage(itemName))
                 setNumNameList(it, showBinding.rvNumNameList)
@@ -159,7 +159,7 @@ class BusPathTool {
             }
         }
         // Only the last ride shown gets the end marker.
-        binding2?.apply {
+        lastShowBinding?.apply {
             ivBusEnd.visibility=View.VISIBLE
         }
     }
@@ -179,7 +179,7 @@ class BusPathTool {
         if (separator.size == 1) {
             return R.mipmap.icon_subway_1
         }
-        val x1 = x % 3
+        val x1 = colorIndex % 3
         return when (x1) {
             0 -> R.mipmap.icon_subway_1
             1 -> R.mipmap.icon_subway_2

@@ -116,11 +116,11 @@ class MapTool(private val aMapView: MapView) :
     }
 
 
-    override fun onLocationChanged(p0: AMapLocation?) {
+    override fun onLocationChanged(location: AMapLocation?) {
         // A failed location (non-zero error code) is neither stored nor passed on.
-        p0?.takeIf { it.errorCode == 0 }?.let {
+        location?.takeIf { it.errorCode == 0 }?.let {
             // Stored before the callback so the callback can read mapLocation already updated.
-            mapLocation=p0
+            mapLocation=location
             dataCall?.postData(it)
             aMap!!.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(

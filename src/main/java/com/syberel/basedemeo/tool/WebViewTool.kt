@@ -285,16 +285,16 @@ class WebViewTool {
             .init()
             .setPermissionsData("相册功能，获取设备照的照片，您选择需要的照片上传给客服，所以我们需要您的存储权限。", emptyList())
             .setPermissionsSdList(true)
-            .request(mContext) { b ->
-                if (b) {
+            .request(mContext) { granted ->
+                if (granted) {
                     //相册
-                    val i = Intent(Intent.ACTION_GET_CONTENT)
-                    i.addCategory(Intent.CATEGORY_OPENABLE)
-                    i.type = "image/*"
+                    val intent = Intent(Intent.ACTION_GET_CONTENT)
+                    intent.addCategory(Intent.CATEGORY_OPENABLE)
+                    intent.type = "image/*"
                     // Request code 1 is shared with the camera path, so the result handler has to
                     // tell the two apart, for example by checking whether data is null.
                     mContext.startActivityForResult(
-                        Intent.createChooser(i, "File Browser"),
+                        Intent.createChooser(intent, "File Browser"),
                         1
                     )
                 } else {
@@ -318,10 +318,10 @@ class WebViewTool {
             .init()
             .setPermissionsData("相机功能，您拍照之后，我们获取设备上刚刚拍照的照片上传给客服。所以我们需要您的相机、存储权限。", listOf(Manifest.permission.CAMERA))
             .setPermissionsSdList()
-            .request(mContext) { b ->
-                if (b) {
+            .request(mContext) { granted ->
+                if (granted) {
                     //拍照
-                    val camera_uri = File(
+                    val cameraFile = File(
                         Environment.getExternalStorageDirectory()
                             .path + "/" + SystemClock.currentThreadTimeMillis() + ".jpg"
                     )
@@ -330,10 +330,10 @@ class WebViewTool {
                         WebViewActivity.imageUri = DownloadProvider.getUriForFile(
                             mContext,
                             DownloadProvider.getAuthor(mContext),
-                            camera_uri
+                            cameraFile
                         )
                     } else WebViewActivity.imageUri = Uri.fromFile(
-                        camera_uri
+                        cameraFile
                     )
 
                     val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)

@@ -71,25 +71,25 @@ object LiyaoRefreshUserData {
     /**
      * 执行登录成功后的数据的存储
      */
-    fun updateUserData(it: LoginUserData){
+    fun updateUserData(loginUserData: LoginUserData){
         // Only non-null fields overwrite stored values, so a partial response keeps the earlier
         // token, id and other fields.
-        it.token?.let {
+        loginUserData.token?.let {
             AppDisposition.userData.token = it
         }
-        it.user_id?.let {
+        loginUserData.user_id?.let {
             AppDisposition.userData.userid =  it
         }
-        it.nickname?.let {
+        loginUserData.nickname?.let {
             AppDisposition.userData.userName = it
         }
-        it.avatar?.let {
+        loginUserData.avatar?.let {
             AppDisposition.userData.avatar = it
         }
-        it.status?.let {
+        loginUserData.status?.let {
             AppDisposition.userData.status = it
         }
-        it.vip_expire_date?.let {
+        loginUserData.vip_expire_date?.let {
             AppDisposition.userData.userVipTime = it
         }
         AppDisposition.saveUserData()

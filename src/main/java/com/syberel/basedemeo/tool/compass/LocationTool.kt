@@ -52,20 +52,20 @@ class LocationTool(
                 val providers = locationManager.getProviders(true)
                 for (provider in providers) {
                     if (provider != null) {
-                        val l = locationManager.getLastKnownLocation(provider)
+                        val lastKnown = locationManager.getLastKnownLocation(provider)
                         // Keeps the last provider's fix that passes the check, not the most
                         // accurate one.
-                        if (l != null) if (l.accuracy < accuracyCompare) location = l
+                        if (lastKnown != null) if (lastKnown.accuracy < accuracyCompare) location = lastKnown
                     }
                 }
                 if (location != null) {
                     latitude = location!!.latitude
                     longitude = location!!.longitude
                     altitude = location!!.altitude
-                    val str=getCity(location!!)
-                    if (!TextUtils.isEmpty(str)){
+                    val city=getCity(location!!)
+                    if (!TextUtils.isEmpty(city)){
                         val message = Message()
-                        message.obj = str
+                        message.obj = city
                         mHandler.sendMessage(message)
                         return@MyTimerTaskTool
                     }
@@ -80,12 +80,12 @@ class LocationTool(
         }
     }
 
-    internal fun getCity(p: Location): String {
+    internal fun getCity(location: Location): String {
         var city = ""
-        val gc = Geocoder(context)
+        val geocoder = Geocoder(context)
         // Asks for up to five addresses; the first yielding a non-empty city wins. A failed lookup
         // (no network, service error) gives none, and the next poll asks again.
-        val locationList = try { gc.getFromLocation(p.latitude, p.longitude, 5) } catch (e: IOException) { null }
+        val locationList = try { geocoder.getFromLocation(location.latitude, location.longitude, 5) } catch (e: IOException) { null }
         if (locationList != null && locationList.size > 0) {
             for (address in locationList) {
                 if (address != null) {
@@ -139,21 +139,21 @@ class LocationTool(
             var streetStr = ""
             var cityStr = ""
             // Looks for Chinese province, city, district and county markers in the address text.
-            val aIndex = mStrLocation.indexOf("省")
-            val bIndex = mStrLocation.indexOf("市")
-            val cIndex = mStrLocation.indexOf("区")
-            val dIndex = mStrLocation.indexOf("县")
+            val provinceIndex = mStrLocation.indexOf("省")
+            val cityIndex = mStrLocation.indexOf("市")
+            val districtIndex = mStrLocation.indexOf("区")
+            val countyIndex = mStrLocation.indexOf("县")
 
-            val sus=mStrLocation != "获取定位失败(Failed to get targeting)"
+            val isSucceed=mStrLocation != "获取定位失败(Failed to get targeting)"
             // With a province before a city, keeps the text after the province up to and including
             // the district or county. Example: 甲省乙市丙区丁路 gives 乙市丙区.
-            if (aIndex !=-1&&bIndex !=-1&&aIndex < bIndex) {
-                if (cIndex !=-1){
-                    cityStr = mStrLocation.substring(aIndex + 1, cIndex + 1)
-                }else if (dIndex!=-1){
-                    cityStr = mStrLocation.substring(aIndex + 1, dIndex + 1)
+            if (provinceIndex !=-1&&cityIndex !=-1&&provinceIndex < cityIndex) {
+                if (districtIndex !=-1){
+                    cityStr = mStrLocation.substring(provinceIndex + 1, districtIndex + 1)
+                }else if (countyIndex!=-1){
+                    cityStr = mStrLocation.substring(provinceIndex + 1, countyIndex + 1)
                 }else{
-                    cityStr = mStrLocation.substring(aIndex + 1, mStrLocation.length)
+                    cityStr = mStrLocation.substring(provinceIndex + 1, mStrLocation.length)
                 }
                 streetStr = cityStr
 
@@ -161,7 +161,7 @@ class LocationTool(
                 cityStr = mStrLocation
                 streetStr = mStrLocation
             }
-            locationInterface.postData(LocationData(sus,cityStr,streetStr,latitude,longitude,altitude))
+            locationInterface.postData(LocationData(isSucceed,cityStr,streetStr,latitude,longitude,altitude))
             numb = 10
         // Returning false lets the handler's own message handling run too.
         false

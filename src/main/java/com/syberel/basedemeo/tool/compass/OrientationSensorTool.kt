@@ -96,7 +96,7 @@ class OrientationSensorTool(private val pointerImage: View, private val compassI
         currentDegree = -degree
     }
 
-    override fun onAccuracyChanged(sensor: Sensor?, p1: Int) {
+    override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
 
     }
 }

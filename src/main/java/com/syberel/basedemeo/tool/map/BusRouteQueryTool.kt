@@ -46,8 +46,8 @@ class BusRouteQueryTool(private val context: Context, private val type: String =
         callBack = null
     }
 
-    override fun onBusRouteSearched(p0: BusRouteResult?, p1: Int) {
-        p0?.let {
+    override fun onBusRouteSearched(result: BusRouteResult?, code: Int) {
+        result?.let {
             // An empty result is passed through as is, which also keeps the filters from dividing
             // by zero.
             if (it.paths.size == 0) {
@@ -141,41 +141,41 @@ class BusRouteQueryTool(private val context: Context, private val type: String =
     // Drops the routes that need the highest number of bus lines, unless every route needs as many
     private fun typeChangeFew(dataBusPathList: List<BusPath>) {
         val data = mutableListOf<BusPath>()
-        // Despite its name this holds the largest bus line count among all paths, starting below
-        // any possible count of zero.
-        var busLineAve = -1
+        // Holds the largest bus line count among all paths, starting below any possible count of
+        // zero.
+        var busLineMax = -1
         dataBusPathList.forEach { busPath ->
-            var busLineV = 0
+            var busLineCount = 0
             busPath.steps.forEach {
-                busLineV += it.busLines.size
+                busLineCount += it.busLines.size
             }
-            if (busLineAve < busLineV) {
-                busLineAve = busLineV
+            if (busLineMax < busLineCount) {
+                busLineMax = busLineCount
             }
         }
         dataBusPathList.forEach { busPath ->
-            var busLineV = 0
+            var busLineCount = 0
             busPath.steps.forEach {
-                busLineV += it.busLines.size
+                busLineCount += it.busLines.size
             }
             // Every path tied for the maximum is dropped; if all paths share the same count none
             // is fewer, and all are passed on.
-            if (busLineV != busLineAve) {
+            if (busLineCount != busLineMax) {
                 data.add(busPath)
             }
         }
         callBack?.invoke(if (data.isEmpty()) dataBusPathList else data)
     }
 
-    override fun onDriveRouteSearched(p0: DriveRouteResult?, p1: Int) {
+    override fun onDriveRouteSearched(result: DriveRouteResult?, code: Int) {
 
     }
 
-    override fun onRideRouteSearched(p0: RideRouteResult?, p1: Int) {
+    override fun onRideRouteSearched(result: RideRouteResult?, code: Int) {
 
     }
 
-    override fun onWalkRouteSearched(p0: WalkRouteResult?, p1: Int) {
+    override fun onWalkRouteSearched(result: WalkRouteResult?, code: Int) {
 
     }
 }

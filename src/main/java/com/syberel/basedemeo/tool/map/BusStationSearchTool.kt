@@ -17,24 +17,24 @@ class BusStationSearchTool(private val context: Context) : BusStationSearch.OnBu
 
     fun startSearchData(search: String, cityName: String) {
         val query = BusStationQuery(search, cityName)
-        val poiSearch = BusStationSearch(context, query)
-        poiSearch.setOnBusStationSearchListener(this)
-        poiSearch.searchBusStationAsyn()
+        val busStationSearch = BusStationSearch(context, query)
+        busStationSearch.setOnBusStationSearchListener(this)
+        busStationSearch.searchBusStationAsyn()
     }
 
     override fun onBusStationSearched(result: BusStationResult?, rCode: Int) {
         result?.let { res ->
-            val v = mutableListOf<BusStationItem>()
+            val stations = mutableListOf<BusStationItem>()
             // Stations with no bus lines are left out.
             res.busStations.forEach { busStationItem ->
                 if (busStationItem.busLineItems.size > 0) {
-                    v.add(busStationItem)
+                    stations.add(busStationItem)
                 }
             }
             // When nothing remains, or result is null, dataCall is never invoked, so callers get
             // no empty-list signal.
-            if (v.size > 0) {
-                dataCall?.let { it(v) }
+            if (stations.size > 0) {
+                dataCall?.let { it(stations) }
             }
         }
     }
