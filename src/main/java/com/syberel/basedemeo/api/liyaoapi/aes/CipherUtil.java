@@ -27,10 +27,10 @@ public class CipherUtil {
      * Key length picks the AES variant (16, 24 or 32 bytes); the IV must be exactly 16 bytes.
      * Returns null on any cipher error, including a wrong key on decrypt.
      */
-    public static byte[] aesCipher(int mode,byte[] value, byte[] base64Key, byte[] iv) {
+    public static byte[] aesCipher(int mode,byte[] value, byte[] key, byte[] iv) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
-            SecretKeySpec keySpec = new SecretKeySpec(base64Key, cipher.getAlgorithm());
+            SecretKeySpec keySpec = new SecretKeySpec(key, cipher.getAlgorithm());
             IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
             cipher.init(mode, keySpec, ivParameterSpec);
             return cipher.doFinal(value);
@@ -54,12 +54,12 @@ public class CipherUtil {
      * HMAC-SHA256 of the first argument keyed by the second; always 32 bytes, or null if the key
      * is rejected.
      */
-    public static byte[] getMAC(byte[] iv, byte[] key) {
+    public static byte[] getMAC(byte[] data, byte[] key) {
         try {
             Mac hasher = Mac.getInstance("HmacSHA256");
-            SecretKeySpec secret_key = new SecretKeySpec(key, hasher.getAlgorithm());
-            hasher.init(secret_key);
-            byte[] hash = hasher.doFinal(iv);
+            SecretKeySpec secretKey = new SecretKeySpec(key, hasher.getAlgorithm());
+            hasher.init(secretKey);
+            byte[] hash = hasher.doFinal(data);
             return hash;
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -96,8 +96,8 @@ public class CipherUtil {
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder(byData.length * 2);
-        for (byte grisByteData : byData) {
-            int i = grisByteData & 0xff;
+        for (byte byteData : byData) {
+            int i = byteData & 0xff;
             if (i < 16) {
                 stringBuilder.append('0');
             }

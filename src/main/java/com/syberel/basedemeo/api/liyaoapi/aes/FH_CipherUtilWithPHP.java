@@ -75,10 +75,10 @@ public class FH_CipherUtilWithPHP {
         return null;
     }
 
-    private byte[] aesCipher(int mode, byte[] value, byte[] base64Key, byte[] iv) {
+    private byte[] aesCipher(int mode, byte[] value, byte[] key, byte[] iv) {
         try {
             Cipher cipher = Cipher.getInstance(AES_MODE);
-            SecretKeySpec keySpec = new SecretKeySpec(base64Key, cipher.getAlgorithm());
+            SecretKeySpec keySpec = new SecretKeySpec(key, cipher.getAlgorithm());
             IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
             cipher.init(mode, keySpec, ivParameterSpec);
             return cipher.doFinal(value);
@@ -105,12 +105,12 @@ public class FH_CipherUtilWithPHP {
         return iv;
     }
 
-    private byte[] getMAC(byte[] iv, byte[] key) {
+    private byte[] getMAC(byte[] data, byte[] key) {
         try {
             Mac hasher = Mac.getInstance("HmacSHA256");
-            SecretKeySpec secret_key = new SecretKeySpec(key, hasher.getAlgorithm());
-            hasher.init(secret_key);
-            byte[] hash = hasher.doFinal(iv);
+            SecretKeySpec secretKey = new SecretKeySpec(key, hasher.getAlgorithm());
+            hasher.init(secretKey);
+            byte[] hash = hasher.doFinal(data);
             return hash;
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -136,8 +136,8 @@ public class FH_CipherUtilWithPHP {
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder(byData.length * 2);
-        for (byte grisByteData : byData) {
-            int i = grisByteData & 0xff;
+        for (byte byteData : byData) {
+            int i = byteData & 0xff;
             if (i < 16) {
                 stringBuilder.append('0');
             }

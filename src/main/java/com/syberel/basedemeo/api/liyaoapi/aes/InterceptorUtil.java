@@ -43,7 +43,7 @@ public class InterceptorUtil {
             Set<String> paramsSet = oldUrl.queryParameterNames();
             // Stays empty if building the JSON fails, and the request is still sent with an empty
             // APIDATA.
-            String APIDATA = "";
+            String apiData = "";
             JSONObject jsonObject = new JSONObject();
             try {
                 // The literal string "null" is mapped to "0"; a real null would throw here.
@@ -65,12 +65,12 @@ public class InterceptorUtil {
                     jsonObject.put(paramKey, paramValue);
                 }
                 byte[] requestData = jsonObject.toString().getBytes();
-                APIDATA = new FH_CipherUtilWithPHP().encrypt(requestData);
+                apiData = new FH_CipherUtilWithPHP().encrypt(requestData);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             FormBody.Builder formBody = new FormBody.Builder();
-            formBody.add("APIDATA", APIDATA);
+            formBody.add("APIDATA", apiData);
             Request.Builder builder = new Request.Builder();
             Request request = builder.url(originalRequest.url()).post(formBody.build()).build();
             okhttp3.Response response = chain.proceed(request);
@@ -87,20 +87,20 @@ public class InterceptorUtil {
             String userid = AppDisposition.INSTANCE.getUserData().getUserid();
             String token = AppDisposition.INSTANCE.getUserData().getToken();
             Request originalRequest = chain.request();
-            HttpUrl.Builder builder1 = originalRequest.url().newBuilder();
+            HttpUrl.Builder urlBuilder = originalRequest.url().newBuilder();
             //添加原请求体
             FormBody body = (FormBody) originalRequest.body();
             for (int i = 0; i < body.size(); i++) {
-                builder1.addQueryParameter(body.name(i), body.value(i));
+                urlBuilder.addQueryParameter(body.name(i), body.value(i));
             }
             //添加公共参数,可以添加多个公共参数
-            builder1.addQueryParameter("user_id", userid);
-            builder1.addQueryParameter("token", token);
-            builder1.addQueryParameter("package_name", "" + AppDisposition.INSTANCE.getApplicationId());
-            builder1.addQueryParameter("version", "" + AppDisposition.INSTANCE.getVersionName());
-            builder1.addQueryParameter("channel", AppDisposition.INSTANCE.getFLAVOR());
-            builder1.addQueryParameter("noAes", "1");
-            HttpUrl commonParamsUrl = builder1.build();
+            urlBuilder.addQueryParameter("user_id", userid);
+            urlBuilder.addQueryParameter("token", token);
+            urlBuilder.addQueryParameter("package_name", "" + AppDisposition.INSTANCE.getApplicationId());
+            urlBuilder.addQueryParameter("version", "" + AppDisposition.INSTANCE.getVersionName());
+            urlBuilder.addQueryParameter("channel", AppDisposition.INSTANCE.getFLAVOR());
+            urlBuilder.addQueryParameter("noAes", "1");
+            HttpUrl commonParamsUrl = urlBuilder.build();
             Request request = originalRequest.newBuilder().method(originalRequest.method(), originalRequest.body()).
                     url(commonParamsUrl).build();
             okhttp3.Response response = chain.proceed(request);
