@@ -88,7 +88,7 @@ class CompassFragment : BaseMVPFragment<FragmentCompassBinding, WeatherBean, Wea
     private fun setLocationData() {
         //绑定监听
         lifecycle.addObserver(compassTool.getCompassLifecycle(binding.ivComPass, CompassInterfaceCustom { _: Float, floatY: Float ->
-            binding.tvLocationData.text = compassTool.setFrequency(floatY.absoluteValue.toInt())
+            binding.tvLocationData.text = compassTool.getDirectionText(floatY.absoluteValue.toInt())
         }))
 
         compassTool.getLocation(requireContext(), LocationInterfaceCustom {

@@ -17,7 +17,7 @@ object PublicUserHttpApiTool {
         AppDisposition.userData.avatar=binderData.avatar
         val haMap = PublicApiConst.getBaseHaMap()
         haMap.put("userId",0)
-        // Type 2 marks WeChat and 3 marks QQ; ubpUserData maps the same codes back to labels.
+        // Type 2 marks WeChat and 3 marks QQ; updateUserData maps the same codes back to labels.
         haMap.put("userType",if(isWeiXinLogin)2 else 3)
         haMap.put("openid",binderData.account)
         haMap.put("mobile","")
@@ -30,7 +30,7 @@ object PublicUserHttpApiTool {
         PublicRetrofitManager.apiRequest
                 .login(PublicApiConst.getRequestBody(haMap))
                 .enqueue(PublicRequsetCallBack({
-                    ubpUserData(it)
+                    updateUserData(it)
                     tfInterface.tfChoose(true)
                 },{
                     tfInterface.tfChoose(false)
@@ -45,7 +45,7 @@ object PublicUserHttpApiTool {
         PublicRetrofitManager.apiRequest
                 .info(PublicApiConst.getRequestBody(haMap))
                 .enqueue(PublicRequsetCallBack({
-                    ubpUserData(it)
+                    updateUserData(it)
                     tfInterface.tfChoose(true)
                 },{
                     tfInterface.tfChoose(false)
@@ -88,7 +88,7 @@ object PublicUserHttpApiTool {
     /**
      * 更新用户的登录信息
      */
-    internal fun ubpUserData(loginData: LoginData) {
+    internal fun updateUserData(loginData: LoginData) {
         AppDisposition.userData.login=true
         //vip为1时状态记为2，其余直接使用vip值
         AppDisposition.userData.status=if(loginData.vip.toString()=="1") "2" else loginData.vip.toString()

@@ -23,7 +23,7 @@ class CompassTool{
      * Maps a whole-degree heading 0..360 to a direction label; negative or larger values return an
      * empty string. Example: 300 gives 西北方 30, 200 gives 西南方 70.
      */
-    fun setFrequency(newNumber:Int):String{
+    fun getDirectionText(newNumber:Int):String{
         var cardinalDirection=""
         if (newNumber==360||newNumber==0){//正北
             cardinalDirection="正北方"
