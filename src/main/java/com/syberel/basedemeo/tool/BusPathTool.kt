@@ -165,8 +165,7 @@ class BusPathTool {
     }
 
     private fun viewBg1(i: Int): Int {
-        val i1 = i % 3
-        return when (i1) {
+        return when (i % 3) {
             0 -> R.drawable.shape_bus5
             1 -> R.drawable.shape_bus6
             else -> R.drawable.shape_bus7
@@ -179,8 +178,7 @@ class BusPathTool {
         if (separator.size == 1) {
             return R.mipmap.icon_subway_1
         }
-        val x1 = colorIndex % 3
-        return when (x1) {
+        return when (colorIndex % 3) {
             0 -> R.mipmap.icon_subway_1
             1 -> R.mipmap.icon_subway_2
             else -> R.mipmap.icon_subway_3
