@@ -18,7 +18,7 @@ class Weather24Adapter(
     BaseAdapter<Hourly, Item24weathBinding>(dataList) {
 
     // 当前时间（HH:mm），用于标记"现在"
-    private val time24Now = TimeStampTool.getTimeDateString(System.currentTimeMillis(),"HH:mm")
+    private val time24Now = TimeStampTool.getTimeDateString(System.currentTimeMillis(),TimeStampTool.formatHM)
 
     /**
      * Compares the hour label to the "HH:mm" captured once at construction, so a list kept open

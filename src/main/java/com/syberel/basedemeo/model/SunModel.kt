@@ -17,7 +17,7 @@ class SunModel : BaseModel<Any>(){
         var haMap = PublicApiConst.getBaseHaMap()
         haMap.set("location",cityname)
         // Today's date in yyyyMMdd form, taken from the device clock.
-        haMap.set("date", TimeStampTool.getTimeDateString(System.currentTimeMillis(), "yyyyMMdd"))
+        haMap.set("date", TimeStampTool.getTimeDateString(System.currentTimeMillis(), TimeStampTool.formatHttp))
 
         var sunCall = PublicRetrofitManager.apiRequest.getSun(PublicApiConst.getRequestBody(haMap))
         addCall(sunCall)
