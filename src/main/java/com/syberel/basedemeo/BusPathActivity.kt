@@ -79,7 +79,7 @@ class BusPathActivity:BaseActivity<ActivityBusPathBinding>() {
         busPathTool.busPathAddViewLine(this,busPath,binding.llAddViewBus)
 
         //显示地图内容审批文号
-        binding.tvMapCode.text = String.format(resources.getString(R.string.map_version_info), binding.mapView.map.mapContentApprovalNumber.toString())
+        binding.tvMapCode.text = String.format(resources.getString(R.string.map_version_info), binding.mapView.map.mapContentApprovalNumber)
 
     }
 

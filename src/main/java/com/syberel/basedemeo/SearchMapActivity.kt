@@ -96,7 +96,7 @@ class SearchMapActivity : BaseActivity<ActivitySearchMapBinding>() {
             setIvCollectionId()
         }
         binding.tvMapCode.text =
-            String.format(resources.getString(R.string.map_version_info), binding.mapNew.map.mapContentApprovalNumber.toString())
+            String.format(resources.getString(R.string.map_version_info), binding.mapNew.map.mapContentApprovalNumber)
     }
 
     private fun setIvCollectionId() {

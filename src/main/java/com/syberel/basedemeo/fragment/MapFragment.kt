@@ -114,7 +114,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>() {
             PermissionsTool.init()
             permissionsMap()
         }
-        binding.tvMapCode.text = String.format(requireActivity().resources.getString(R.string.map_version_info),binding.map.map.mapContentApprovalNumber.toString())
+        binding.tvMapCode.text = String.format(requireActivity().resources.getString(R.string.map_version_info),binding.map.map.mapContentApprovalNumber)
          binding.tvDinWei.setOnClickListener {
             PermissionsTool.init()
             permissionsMap()

@@ -84,7 +84,7 @@ class UserDBHelper(context: Context) : SQLiteOpenHelper(context, dbNAME, null, d
                 data.id = System.currentTimeMillis()
             }
             values.put("id", data.id)
-            values.put("GetCityData", Gson().toJson(data).toString())
+            values.put("GetCityData", Gson().toJson(data))
             // The empty nullColumnHack is only used when values is empty, which never happens here
             // because id and data are always put.
             insert(tableNAME, "", values)
@@ -140,7 +140,7 @@ class UserDBHelper(context: Context) : SQLiteOpenHelper(context, dbNAME, null, d
             }
             val values = ContentValues()
             values.put("id", data.id)
-            values.put("FrequentlyData", Gson().toJson(data).toString())
+            values.put("FrequentlyData", Gson().toJson(data))
             if (isExists.not()) {
                 insert(LocationNAME, "", values)
             } else {
@@ -231,7 +231,7 @@ class UserDBHelper(context: Context) : SQLiteOpenHelper(context, dbNAME, null, d
             }
             val values = ContentValues()
             values.put("id", data.id)
-            values.put("SearchHistoryData", Gson().toJson(data).toString())
+            values.put("SearchHistoryData", Gson().toJson(data))
             if (isExists.not()) {
                 insert(SearchHistoryNAME, "", values)
             } else {
@@ -319,7 +319,7 @@ class UserDBHelper(context: Context) : SQLiteOpenHelper(context, dbNAME, null, d
             values.put("stationsName", data.stationsName)
             // The whole object is stored as JSON for queryBusCollectionList. City, station and
             // line id are also kept in their own columns so queryBusCollection can filter on them.
-            values.put("BusCollectionData", Gson().toJson(data).toString())
+            values.put("BusCollectionData", Gson().toJson(data))
             if (isExists.not()) {
                 insert(BusCollection, "", values)
             } else {
