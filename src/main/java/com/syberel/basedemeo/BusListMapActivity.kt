@@ -74,7 +74,7 @@ class BusListMapActivity :
                 publicTransitData, dataList,
                 ItemDataOnClickCustom { _: View, _: Int, lineItem: BusLineItem ->
                     val intent = Intent(AppDisposition.appContext, BusDataActivity::class.java)
-                        .putExtras(MyBundleData.setKeyData(*arrayOf(lineItem, publicTransitData)))
+                        .putExtras(MyBundleData.setKeyData(lineItem, publicTransitData))
                     // Started from the application context rather than the activity, which
                     // requires FLAG_ACTIVITY_NEW_TASK.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -87,7 +87,7 @@ class BusListMapActivity :
 
         binding.edInput.setOnClickListener {
             val intent = Intent(AppDisposition.appContext, SearchLocationActivity::class.java)
-                .putExtras(MyBundleData.setKeyData(*arrayOf<Any>(PublicTransitFragment.cityName)))
+                .putExtras(MyBundleData.setKeyData(PublicTransitFragment.cityName))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             AppDisposition.appContext.startActivity(intent)
         }

@@ -17,7 +17,6 @@ import cn.torretia.newmymvpkotlin.tool.viewpager2.ViewPageFrTabTool
 import com.syberel.basedemeo.activity.CityListActivity
 import com.syberel.basedemeo.adapter.SuggestionAdapter
 import com.syberel.basedemeo.data.GetCityData
-import com.syberel.basedemeo.data.LocationData
 import com.syberel.basedemeo.data.publicdata.tianqi.WeatherBean
 import com.syberel.basedemeo.databinding.FragmentWeatherBinding
 import com.syberel.basedemeo.databinding.TabWeatherBinding
@@ -136,7 +135,7 @@ class WeatherFragment : BaseMVPFragment<FragmentWeatherBinding, WeatherBean, Wea
         super.eventData(data)
         // Only the first location of the result is used; an empty list or other data type throws
         // here.
-        val location = (data.data as GetCityData).location[0] as LocationData
+        val location = (data.data as GetCityData).location[0]
         binding.tvCity.text = location.name
         // Coordinates are stored before the flag is set and the event posted, since SunFragment
         // reads them as soon as it sees the flag.
