@@ -32,9 +32,9 @@ class CancelExitDialog(context: Context) :
     }
 
     override fun initDate() {
-        // Height -2 is WRAP_CONTENT, so the dialog is centered, full width and sized to its
+        // The height wraps its content, so the dialog is centered, full width and sized to its
         // content.
-        setWindowSize(Gravity.CENTER, ViewGroup.LayoutParams.MATCH_PARENT, -2)
+        setWindowSize(Gravity.CENTER, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     }
 

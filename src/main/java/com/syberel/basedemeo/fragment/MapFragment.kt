@@ -3,6 +3,7 @@ package com.syberel.basedemeo.fragment
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -159,18 +160,18 @@ class MapFragment : BaseFragment<FragmentMapBinding>() {
 
     /**
      * Runs on every resume, so a grant made in system settings is picked up. Only when both coarse
-     * and fine location are granted (0 is PackageManager.PERMISSION_GRANTED) is the map located at
-     * once; otherwise the locate button stays visible.
+     * and fine location are granted is the map located at once; otherwise the locate button stays
+     * visible.
      */
     override fun onResume() {
         super.onResume()
         var i = 0
         if(ContextCompat.checkSelfPermission(requireContext(),
-                Manifest.permission.ACCESS_COARSE_LOCATION) == 0){
+                Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED){
             i++
         }
         if(ContextCompat.checkSelfPermission(requireContext(),
-                Manifest.permission.ACCESS_FINE_LOCATION) == 0){
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED){
             i++
         }
         if(i == 2){
