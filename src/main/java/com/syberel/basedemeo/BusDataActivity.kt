@@ -152,12 +152,12 @@ class BusDataActivity :
         }
         binding.rvBusList.let {
             if (data.buses != null) {
-                // A station at zero-based index b has arrived buses when a bus reports dis_stat
-                // equal to b + 1, so dis_stat counts stations from 1.
-                for (b in data.stations.indices) {
-                    val stationsData = data.stations[b]
+                // A station at zero-based index has arrived buses when a bus reports dis_stat
+                // equal to index + 1, so dis_stat counts stations from 1.
+                for (index in data.stations.indices) {
+                    val stationsData = data.stations[index]
                     for (bus in data.buses) {
-                        if ((b + 1) == bus.dis_stat) {
+                        if ((index + 1) == bus.dis_stat) {
                             stationsData.isArrive = true
                         }
                     }

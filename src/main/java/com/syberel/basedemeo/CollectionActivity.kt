@@ -42,13 +42,13 @@ class CollectionActivity:BaseActivity<ActivityCollectionBinding>() {
             localListCall ={
                 TabCollectionBinding.inflate(layoutInflater)
             },
-            onItemCall ={ view,boolean,int->
+            onItemCall ={ view,isSelected,position->
                 view.run {
                     val bind = TabCollectionBinding.bind(this)
                     // The position comes from the tab tool and must stay within tabText, or this
                     // throws.
-                    bind.tvTabName.text = tabText[int]
-                    if (boolean){
+                    bind.tvTabName.text = tabText[position]
+                    if (isSelected){
                         bind.tvTabName.setBackgroundResource(R.drawable.shape_blue)
                         bind.tvTabName.setTextColor(ContextCompat.getColor(this@CollectionActivity,R.color.white))
                     }else{

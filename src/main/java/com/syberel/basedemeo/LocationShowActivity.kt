@@ -119,13 +119,13 @@ class LocationShowActivity:BaseActivity<ActivityLocationShowBinding>() {
             localListCall ={
                 TabLocationShowBinding.inflate(layoutInflater)
             },
-            onItemCall ={ view,boolean,int->
+            onItemCall ={ view,isSelected,position->
                 view.run {
                     val bind = TabLocationShowBinding.bind(this)
                     // The tab index follows dataTextList, in the same order as the fragments added
                     // above.
-                    bind.tabName.text = dataTextList[int]
-                    if (boolean){
+                    bind.tabName.text = dataTextList[position]
+                    if (isSelected){
                         bind.tabName.setTextColor(Color.parseColor("#333333"))
                         bind.viewBg.visibility = View.VISIBLE
                     }else{

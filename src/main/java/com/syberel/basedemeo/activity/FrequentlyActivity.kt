@@ -29,15 +29,14 @@ class FrequentlyActivity : BaseActivity<ActivityFrequentlyBinding>() {
      */
     override fun eventData(data: EventBusData) {
         super.eventData(data)
-        val data1 = data.data
-        if (data1 is FrequentlyData) {
+        val frequentlyData = data.data
+        if (frequentlyData is FrequentlyData) {
             var isNew = true
             for (index in dataList.indices) {
                 val old = dataList[index]
-                val new = data1
-                if (new.id == old.id) {
-                    old.name = new.name
-                    old.location = new.location
+                if (frequentlyData.id == old.id) {
+                    old.name = frequentlyData.name
+                    old.location = frequentlyData.location
                     binding.rvFrequentlyList.adapter?.notifyDataSetChanged()
                     isNew = false
                 }
@@ -46,7 +45,7 @@ class FrequentlyActivity : BaseActivity<ActivityFrequentlyBinding>() {
                 // Keep the last entry at the end; the new item goes just before it
                 val rmData = dataList.last()
                 dataList.remove(rmData)
-                dataList.add(data1)
+                dataList.add(frequentlyData)
                 dataList.add(rmData)
                 binding.rvFrequentlyList.adapter?.notifyDataSetChanged()
             }

@@ -63,13 +63,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         tool = ViewPageFrTabTool(
             supportFragmentManager, this,binding.tabLayout,binding.viewPager, {
                 ItemMainTabBinding.inflate(layoutInflater)
-            }, { it, it2, i ->
-                ItemMainTabBinding.bind(it).also {
-                    // it2 is the selected flag from the tool; index i picks the matching icon,
-                    // e.g. tab 1 selected shows home_tab_icon_weather_status.
-                    GlideLoadingTool.glideLoad(it.itemHomeImage, if (it2)selectIcon[i] else normalIcon[i] )
-                    it.itemHomeText.text = (tabText[i])
-                    it.itemHomeText.setTextColor(Color.parseColor(if (it2)"#333333" else "#999999"))
+            }, { view, isSelected, position ->
+                ItemMainTabBinding.bind(view).also {
+                    // isSelected comes from the tool; position picks the matching
+                    // icon, e.g. tab 1 selected shows home_tab_icon_weather_status.
+                    GlideLoadingTool.glideLoad(it.itemHomeImage, if (isSelected)selectIcon[position] else normalIcon[position] )
+                    it.itemHomeText.text = (tabText[position])
+                    it.itemHomeText.setTextColor(Color.parseColor(if (isSelected)"#333333" else "#999999"))
                 }
             })
         tool?.setContent(fragments, tabText)

@@ -173,10 +173,10 @@ class SearchLocationActivity: BaseActivity<ActivitySearchLocationBinding>() {
         }))
     }
 
-    private fun setAdapterDataSetChanged(it: List<TipsData>){
+    private fun setAdapterDataSetChanged(tipsList: List<TipsData>){
         // Replaces the tips in place because the adapter holds this same list object.
         tipList.clear()
-        tipList.addAll(it)
+        tipList.addAll(tipsList)
         binding.rvLocation.adapter?.notifyDataSetChanged()
     }
 

@@ -7,8 +7,8 @@ import cn.torretia.newmymvpkotlin.tool.AppDisposition
 import cn.torretia.newmymvpkotlin.tool.SpannableStringTool
 import com.syberel.basedemeo.databinding.DialogAgreementBinding
 
-class AgreementDialog(content: Context) :
-    BaseDialog<DialogAgreementBinding>(content, cn.torretia.newmymvpkotlin.R.style.Dialog_Fullscreen) {
+class AgreementDialog(context: Context) :
+    BaseDialog<DialogAgreementBinding>(context, cn.torretia.newmymvpkotlin.R.style.Dialog_Fullscreen) {
     /**
      * Tracks the dialog step: 1 shows the first panel, any higher value means the second panel has
      * been reached.

@@ -40,7 +40,7 @@ class LocationShowFragment : BaseFragment<FragmentLocationShowBinding>() {
     private var isReverse = false
 
     override fun initData() {
-        val data = getBundleData(0).toString()
+        val type = getBundleData(0).toString()
         startLatLonPoint = getBundleData(1) as LatLonPoint
         endLatLonPoint = getBundleData(2) as LatLonPoint
         cityName = getBundleData(3).toString()
@@ -66,7 +66,7 @@ class LocationShowFragment : BaseFragment<FragmentLocationShowBinding>() {
         }
         // Created after the adapter is set so the callback can notify it; bundle slots 0–3 must
         // hold the query key, start point, end point and city name.
-        busRouteQueryTool = BusRouteQueryTool(requireContext(), data)
+        busRouteQueryTool = BusRouteQueryTool(requireContext(), type)
         //创建查询结果回调
         busRouteQueryTool?.setCallBack {
             if (it.isEmpty()) {

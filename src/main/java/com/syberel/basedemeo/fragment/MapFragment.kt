@@ -165,16 +165,16 @@ class MapFragment : BaseFragment<FragmentMapBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        var i = 0
+        var grantedCount = 0
         if(ContextCompat.checkSelfPermission(requireContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED){
-            i++
+            grantedCount++
         }
         if(ContextCompat.checkSelfPermission(requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED){
-            i++
+            grantedCount++
         }
-        if(i == 2){
+        if(grantedCount == 2){
             permissionsMap()
         }else{
             binding.tvDinWei.visibility = View.VISIBLE
@@ -215,9 +215,9 @@ class MapFragment : BaseFragment<FragmentMapBinding>() {
      * Replaces the whole list in place, because the adapter holds this same list instance; an
      * empty result leaves the list empty.
      */
-    fun setAdapterDataSetChanged(it:List<TipsData>){
+    fun setAdapterDataSetChanged(tipsList:List<TipsData>){
         tipList.clear()
-        tipList.addAll(it)
+        tipList.addAll(tipsList)
         binding.rvInputList.adapter?.notifyDataSetChanged()
     }
 }

@@ -35,8 +35,8 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         // above must match these branches; reordering or inserting an item shifts every action
         // after it.
         val itemDataOnClickCustom: ItemDataOnClickCustom<UserMyData> =
-            ItemDataOnClickCustom { view, i, userMyData ->
-                when (i) {
+            ItemDataOnClickCustom { view, position, userMyData ->
+                when (position) {
                     0 -> {
                         // Launching from the application context rather than the fragment's
                         // activity needs FLAG_ACTIVITY_NEW_TASK, otherwise startActivity throws

@@ -50,14 +50,14 @@ class PublicTransitFragment :
 
     override fun eventData(data: EventBusData) {
         super.eventData(data)
-        val data1 = data.data
-        if (data1 is WeatherBean) {
-            binding.tvTemperature.text = data1.temp.toString()
-            binding.tvToDayWeather.text = "℃" + "\n" + data1.weather
-        } else if (data1 is GetCityData) {
+        val payload = data.data
+        if (payload is WeatherBean) {
+            binding.tvTemperature.text = payload.temp.toString()
+            binding.tvToDayWeather.text = "℃" + "\n" + payload.weather
+        } else if (payload is GetCityData) {
 
             // Only the first location entry is used; an empty location list throws here.
-            cityName = data1.location[0].name
+            cityName = payload.location[0].name
             binding.tvCityName.text = cityName
             // Weather is shown only if it was cached for this city name; otherwise the old
             // temperature stays on screen.
@@ -140,13 +140,13 @@ class PublicTransitFragment :
                             // after the first city marker; a name with neither is kept whole. For
                             // example, a name with the city marker at index 2 and no county marker
                             // keeps its first 3 characters.
-                            var i = cityName.indexOf("市")
-                            val index = cityName.indexOf("县")
-                            if (index != -1) {
-                                cityName = cityName.substring(0,index + 1)
+                            var cityIndex = cityName.indexOf("市")
+                            val countyIndex = cityName.indexOf("县")
+                            if (countyIndex != -1) {
+                                cityName = cityName.substring(0,countyIndex + 1)
                             }
-                            if (index == -1 && i != -1){
-                                cityName = cityName.substring(0,i + 1)
+                            if (countyIndex == -1 && cityIndex != -1){
+                                cityName = cityName.substring(0,cityIndex + 1)
                             }
                             rightNowCityName = cityName
                             binding.tvCityName.text = cityName

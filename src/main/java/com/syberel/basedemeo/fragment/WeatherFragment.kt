@@ -92,29 +92,29 @@ class WeatherFragment : BaseMVPFragment<FragmentWeatherBinding, WeatherBean, Wea
         binding.tvToDayWeather.text = data.weather.toString()
         binding.tvToDayTemperature.text = "${data.templow}-${data.temphigh}℃"
         binding.tvToDayQuality.text = data.aqi?.quality.toString()
-        val list = data.daily
-        val list1 = data.index
-        val list2 = data.hourly
-        if (list != null) {
+        val dailyList = data.daily
+        val indexList = data.index
+        val hourlyList = data.hourly
+        if (dailyList != null) {
             // Index 0 of the daily list is shown as "tomorrow"; its low comes from the night part
             // and its high from the day part.
-            val tomorrow = list.getOrNull(0)
+            val tomorrow = dailyList.getOrNull(0)
             if (tomorrow != null) {
                 binding.tvTomorrowWeather.text = tomorrow.day.weather
                 binding.tvTomorrowTemperature.text = "${tomorrow.night.templow}-${tomorrow.day.temphigh}℃"
                 binding.tvTomorrowQuality.text = data.aqi?.quality.toString()
             }
         }
-        if (list1 != null) {
+        if (indexList != null) {
             binding.rvSuggestionList.apply {
-                adapter = SuggestionAdapter(list1)
+                adapter = SuggestionAdapter(indexList)
                 layoutManager = GridLayoutManager(context, 1)
             }
         }
-        if (list2 != null) {
+        if (hourlyList != null) {
             EventBus.postData(
                 EventBusData(
-                    list2,
+                    hourlyList,
                     Weather24Fragment::class.java.name,
                     true
                 )
@@ -122,11 +122,11 @@ class WeatherFragment : BaseMVPFragment<FragmentWeatherBinding, WeatherBean, Wea
         }
         // The companion list is filled before posting, so Weather7Fragment has data whether it
         // reads it from the event or on its next onResume.
-        if (list != null && list.size > 0) {
+        if (dailyList != null && dailyList.size > 0) {
             Weather7Fragment.isResumeData = true
             Weather7Fragment.dataList.clear()
-            Weather7Fragment.dataList.addAll(list)
-            EventBus.postData(EventBusData(list, Weather7Fragment::class.java.name, true))
+            Weather7Fragment.dataList.addAll(dailyList)
+            EventBus.postData(EventBusData(dailyList, Weather7Fragment::class.java.name, true))
         }
     }
 
