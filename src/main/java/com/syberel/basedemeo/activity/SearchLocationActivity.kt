@@ -83,7 +83,7 @@ class SearchLocationActivity: BaseActivity<ActivitySearchLocationBinding>() {
             binding.tvNoData.visibility = View.GONE
         }
         binding.rvFrequentlyList.apply {  //常用地址列表设置
-            adapter = FrequentlyAdapter(dataList, ItemDataOnClickCustom { _, count, data ->
+            adapter = FrequentlyAdapter(dataList, ItemDataOnClickCustom { _, _, data ->
                 if (data.tipsData == null){  //点击添加常用地址
                     val intent = Intent(AppDisposition.appContext, FrequentlyActivity::class.java)
                         .putExtras(MyBundleData.setKeyData(dataList, cityName))
@@ -110,7 +110,7 @@ class SearchLocationActivity: BaseActivity<ActivitySearchLocationBinding>() {
             AppDisposition.appContext.startActivity(intent)
         }
         binding.rvHistoryList.apply {   //搜索记录列表设置
-            adapter = HistoryAdapter(dataHistoryList, ItemDataOnClickCustom { _, count, data ->
+            adapter = HistoryAdapter(dataHistoryList, ItemDataOnClickCustom { _, _, data ->
                 val intent = Intent(AppDisposition.appContext, SearchMapActivity::class.java)
                     .putExtras(MyBundleData.setKeyData(data.tipsData))
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -120,7 +120,7 @@ class SearchLocationActivity: BaseActivity<ActivitySearchLocationBinding>() {
             addItemDecoration(MyItemDecoration(30,0,0,30))
         }
         binding.rvLocation.apply {  //搜索提示列表设置
-            adapter = TipsAdapter(tipList, ItemDataOnClickCustom { _, count, data ->
+            adapter = TipsAdapter(tipList, ItemDataOnClickCustom { _, _, data ->
                 offInputMethodManager() //关闭软键盘
                 // setText fires the text watcher, so a non-empty name asks for new tips. The list
                 // is hidden again further down.

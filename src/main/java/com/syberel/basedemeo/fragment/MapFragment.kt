@@ -72,7 +72,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>() {
 
         distanceSearchTool = DistanceSearchTool(requireActivity(),binding.map.map)
         binding.rvInputList.adapter = TipsAdapter(tipList,
-                ItemDataOnClickCustom{ item, position, data ->
+                ItemDataOnClickCustom{ _, _, data ->
                     mapTool.moveCamera(data.latitude,data.longitude)
                     // Hiding the keyboard also empties the tip list, so it is cleared before the
                     // chosen name is written back into the field.
