@@ -51,8 +51,7 @@ class SplashActivity : BaseSplashActivity<ActivitySplashBinding, List<AdvertData
                         "www.mob.com/about/policy" -> {
                             // The tapped value is itself the page to open; the second element
                             // becomes the WebViewActivity title.
-                            val bundleData = arrayOf(it.toString(), "MobTech隐私政策")
-                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(*bundleData))
+                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(it.toString(), "MobTech隐私政策"))
                             // NEW_TASK is required because the start goes through the application
                             // context rather than this activity.
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -61,63 +60,53 @@ class SplashActivity : BaseSplashActivity<ActivitySplashBinding, List<AdvertData
                         "《用户协议》" -> {
                             // Document links use URLs held in AppDisposition, not the tapped
                             // label; only the title comes from here.
-                            val bundleData = arrayOf(AppDisposition.userUrl, "用户协议")
-                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(*bundleData))
+                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(AppDisposition.userUrl, "用户协议"))
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             AppDisposition.appContext.startActivity(intent)
                         }
                         "《隐私政策》" -> {
-                            val bundleData = arrayOf(AppDisposition.privateUrl, "隐私政策")
-                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(*bundleData))
+                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(AppDisposition.privateUrl, "隐私政策"))
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             AppDisposition.appContext.startActivity(intent)
                         }
                         "《个人信息清单》" -> {
-                            val bundleData = arrayOf(AppDisposition.userManifestUrl, "个人信息清单")
-                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(*bundleData))
+                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(AppDisposition.userManifestUrl, "个人信息清单"))
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             AppDisposition.appContext.startActivity(intent)
                         }
                         "《第三方共享个人信息清单》" -> {
-                            val bundleData = arrayOf(AppDisposition.userManifestShareUrl, "第三方共享个人信息清单")
-                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(*bundleData))
+                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(AppDisposition.userManifestShareUrl, "第三方共享个人信息清单"))
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             AppDisposition.appContext.startActivity(intent)
                         }
                         "https://privacy.qq.com/" -> {
                             //跳转到标题为QQ隐私政策的界面
-                            val bundleData = arrayOf(it.toString(), "QQ隐私政策")
-                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(*bundleData))
+                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(it.toString(), "QQ隐私政策"))
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             AppDisposition.appContext.startActivity(intent)
                         }
                         "https://weixin.qq.com/cgibin/readtemplate?lang=zh_CN&t=weixin_agreement&s=privacy" -> {
-                            val bundleData = arrayOf(it.toString(), "微信隐私政策")
-                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(*bundleData))
+                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(it.toString(), "微信隐私政策"))
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             AppDisposition.appContext.startActivity(intent)
                         }
                         "https://developer.amap.com/pages/privacy/" -> {
-                            val bundleData = arrayOf(it.toString(), "高德隐私政策")
-                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(*bundleData))
+                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(it.toString(), "高德隐私政策"))
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             AppDisposition.appContext.startActivity(intent)
                         }
                         "https://www.umeng.com/policy" -> {
-                            val bundleData = arrayOf(it.toString(), "友盟SDK隐私政策")
-                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(*bundleData))
+                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(it.toString(), "友盟SDK隐私政策"))
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             AppDisposition.appContext.startActivity(intent)
                         }
                         "https://www.pangle.cn/privacy" -> {
-                            val bundleData = arrayOf(it.toString(), "穿山甲SDK隐私政策")
-                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(*bundleData))
+                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(it.toString(), "穿山甲SDK隐私政策"))
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             AppDisposition.appContext.startActivity(intent)
                         }
                         "https://render.alipay.com/p/c/k2cx0tg8" -> {
-                            val bundleData = arrayOf(it.toString(), "支付宝隐私政策")
-                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(*bundleData))
+                            val intent = Intent(AppDisposition.appContext, WebViewActivity::class.java).putExtras(MyBundleData.setKeyData(it.toString(), "支付宝隐私政策"))
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             AppDisposition.appContext.startActivity(intent)
                         }
