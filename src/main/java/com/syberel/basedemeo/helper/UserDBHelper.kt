@@ -177,22 +177,22 @@ class UserDBHelper(context: Context) : SQLiteOpenHelper(context, dbNAME, null, d
         // each insertFrequentlyData call opens and closes its own.
         if (list.size == 0) {
             val d = System.currentTimeMillis()
-            val data = FrequentlyData(
+            val homeData = FrequentlyData(
                 d,
                 "家",
                 "添加",
                 null
             )
-            list.add(data)
-            insertFrequentlyData(data)
-            val data2 = FrequentlyData(
+            list.add(homeData)
+            insertFrequentlyData(homeData)
+            val companyData = FrequentlyData(
                 d + 1,
                 "公司",
                 "添加",
                 null
             )
-            list.add(data2)
-            insertFrequentlyData(data2)
+            list.add(companyData)
+            insertFrequentlyData(companyData)
         }
         // This trailing entry is appended on every call and is never stored. Callers always get at
         // least one item, and at least three when the table was empty.
